@@ -1,0 +1,328 @@
+package com.garnotra.android.companion.bin.models.editors;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import androidx.annotation.StringRes;
+import androidx.databinding.Bindable;
+
+import com.garnotra.android.companion.R;
+import com.garnotra.android.companion.utils.DataValidationUtils;
+import com.garnotra.android.companion.utils.GeometryUtils;
+
+import it.beltedex.android.base.abstracts.AbstractBelteDexComputationEditor;
+
+/**
+ * Editor used to compute the nozzle diameter from the given reference conditions.
+ */
+public class NozzleComputeNozzleEditor extends AbstractBelteDexComputationEditor<Double> {
+    // Constants / Variables
+    // ... Attributes
+    public static final Parcelable.Creator<NozzleComputeNozzleEditor> CREATOR = new Parcelable.Creator<NozzleComputeNozzleEditor>() {
+        @Override
+        public NozzleComputeNozzleEditor createFromParcel(Parcel in) {
+            return new NozzleComputeNozzleEditor(in);
+        }
+
+        @Override
+        public NozzleComputeNozzleEditor[] newArray(int size) {
+            return new NozzleComputeNozzleEditor[size];
+        }
+    };
+
+    private double humidity;
+    private double isoPumpFlow;
+    private double pressure;
+    private double pressureEnvironment;
+    private double temperature;
+    private double velocity;
+
+    // Properties Methods
+    // ... reference conditions
+    @Bindable
+    @StringRes
+    public int getErrorForHumidity() {
+        return R.string.validate_editor_compute_nozzle_humidity;
+    }
+
+    @Bindable
+    @StringRes
+    public int getErrorForIsoPumpFlow() {
+        return R.string.validate_editor_compute_nozzle_pumpflow;
+    }
+
+    @Bindable
+    @StringRes
+    public int getErrorForPressure() {
+        return R.string.validate_editor_compute_nozzle_pressure;
+    }
+
+    @Bindable
+    @StringRes
+    public int getErrorForPressureEnvironment() {
+        return R.string.validate_editor_compute_nozzle_pressure_environment;
+    }
+
+    @Bindable
+    @StringRes
+    public int getErrorForTemperature() {
+        return R.string.validate_editor_compute_nozzle_temperature;
+    }
+
+    @Bindable
+    @StringRes
+    public int getErrorForVelocity() {
+        return R.string.validate_editor_compute_nozzle_velocity;
+    }
+
+    @Bindable
+    public double getHumidity() {
+        return humidity;
+    }
+
+    @Bindable
+    public double getIsoPumpFlow() {
+        return isoPumpFlow;
+    }
+
+    @Bindable
+    public double getPressure() {
+        return pressure;
+    }
+
+    @Bindable
+    public double getPressureEnvironment() {
+        return pressureEnvironment;
+    }
+
+    @Bindable
+    public double getTemperature() {
+        return temperature;
+    }
+
+    @Bindable
+    public double getVelocity() {
+        return velocity;
+    }
+
+    @Bindable
+    public boolean getIsValidHumidity() {
+        // Humidity is a percentage; the result uses it as (100 - humidity) / 100, the dry
+        // fraction.
+        return DataValidationUtils.isInRange(humidity, 0, 100, true, false);
+    }
+
+    @Bindable
+    public boolean getIsValidIsoPumpFlow() {
+        return (isoPumpFlow > 0);
+    }
+
+    @Bindable
+    public boolean getIsValidPressure() {
+        return true;
+    }
+
+    @Bindable
+    public boolean getIsValidPressureEnvironment() {
+        return true;
+    }
+
+    @Bindable
+    public boolean getIsValidTemperature() {
+        return (temperature >= -40);
+    }
+
+    @Bindable
+    public boolean getIsValidVelocity() {
+        return (velocity > 0);
+    }
+
+    // Contract Implementation
+    // ... AbstractBelteDexComputationEditor<Double>
+    @Override
+    @Bindable
+    public boolean getCanCompute() {
+        // All six checks must pass before getComputationResult computes anything.
+        return (this.getIsValidPressure() && this.getIsValidTemperature() && this.getIsValidVelocity()
+                && this.getIsValidIsoPumpFlow() && this.getIsValidPressureEnvironment() && this.getIsValidHumidity());
+    }
+
+    @Override
+    @Bindable
+    public Double getComputationResult() {
+        // -1 works as a marker because a computed value comes from Math.sqrt and so is never
+        // negative.
+        double tmpMinPressSumDryGas = -1;
+
+        // Returns -1 when the inputs are not valid
+        if (this.getCanCompute()) {
+            // The Kelvin temperature appears once as divisor and once as factor, so it cancels:
+            // the flow term reduces to isoPumpFlow * pressureEnvironment / pressure.
+            double tmpTDuctimeter = GeometryUtils.fromCelsiusToKelvin(temperature);
+            // With the constructor defaults: 12.26 * 101.3 / 90 = 13.80, humidity 0 leaves it
+            // unchanged, dividing by 10 * 0.0471 = 0.471 gives 29.28, and the root is about 5.41.
+            // Humidity 50 doubles the flow and raises the result by sqrt(2).
+            tmpMinPressSumDryGas = (Math.sqrt(
+                    ((isoPumpFlow
+                            * (pressureEnvironment / tmpTDuctimeter) * (tmpTDuctimeter / pressure))   // Q (slm)
+                            / ((100 - humidity) / 100))                                  // Q (dryGas)
+                            / (velocity * 0.0471238898038469))
+            );
+        }
+        return tmpMinPressSumDryGas;
+    }
+
+    // Public Methods
+    // ... reference conditions
+    public void setHumidity(double humidity) {
+        this.setHumidity(humidity, true);
+    }
+
+    public void setHumidity(double humidity, boolean callNotify) {
+        // Setting the current value is a no-op. The first id is sent only when callNotify is true,
+        // the second always; 96 is sent by every setter.
+        if (this.humidity != humidity) {
+            this.humidity = humidity;
+            // Generated data binding field ids
+            if (callNotify) {
+                this.pcr.notifyChange(this, 121);
+            }
+
+            this.pcr.notifyChange(this, 109);
+            this.pcr.notifyChange(this, 96);
+        }
+    }
+
+    public void setIsoPumpFlow(double isoPumpFlow) {
+        this.setIsoPumpFlow(isoPumpFlow, true);
+    }
+
+    public void setIsoPumpFlow(double isoPumpFlow, boolean callNotify) {
+        if (this.isoPumpFlow != isoPumpFlow) {
+            this.isoPumpFlow = isoPumpFlow;
+            if (callNotify) {
+                this.pcr.notifyChange(this, 104);
+            }
+
+            this.pcr.notifyChange(this, 202);
+            this.pcr.notifyChange(this, 96);
+        }
+    }
+
+    public void setPressure(double pressure) {
+        this.setPressure(pressure, true);
+    }
+
+    public void setPressure(double pressure, boolean callNotify) {
+        if (this.pressure != pressure) {
+            this.pressure = pressure;
+            if (callNotify) {
+                this.pcr.notifyChange(this, 192);
+            }
+
+            this.pcr.notifyChange(this, 145);
+            this.pcr.notifyChange(this, 96);
+        }
+    }
+
+    public void setPressureEnvironment(double pressureEnvironment) {
+        this.setPressureEnvironment(pressureEnvironment, true);
+    }
+
+    public void setPressureEnvironment(double pressureEnvironment, boolean callNotify) {
+        if (this.pressureEnvironment != pressureEnvironment) {
+            this.pressureEnvironment = pressureEnvironment;
+            if (callNotify) {
+                this.pcr.notifyChange(this, 137);
+            }
+
+            this.pcr.notifyChange(this, 221);
+            this.pcr.notifyChange(this, 96);
+        }
+    }
+
+    public void setTemperature(double temperature) {
+        this.setTemperature(temperature, true);
+    }
+
+    public void setTemperature(double temperature, boolean callNotify) {
+        if (this.temperature != temperature) {
+            this.temperature = temperature;
+            if (callNotify) {
+                this.pcr.notifyChange(this, 156);
+            }
+
+            this.pcr.notifyChange(this, 197);
+            this.pcr.notifyChange(this, 96);
+        }
+    }
+
+    public void setVelocity(double velocity) {
+        this.setVelocity(velocity, true);
+    }
+
+    public void setVelocity(double velocity, boolean callNotify) {
+        if (this.velocity != velocity) {
+            this.velocity = velocity;
+            if (callNotify) {
+                this.pcr.notifyChange(this, 84);
+            }
+
+            this.pcr.notifyChange(this, 201);
+            this.pcr.notifyChange(this, 96);
+        }
+    }
+
+    // Internal Methods
+    // ... Constructor
+    public NozzleComputeNozzleEditor() {
+        // The defaults below are assigned directly, with no notifications, and pass every check,
+        // so a new editor can compute at once (about 5.41).
+        super();
+
+        // Init standard values
+        humidity = 0;
+        isoPumpFlow = 12.26;
+        pressure = 90;
+        pressureEnvironment = 101.3;
+        temperature = 100;
+        velocity = 10;
+    }
+
+    protected NozzleComputeNozzleEditor(Parcel in) {
+        // The defaults from the no-arg constructor are not applied here.
+        super(in);
+    }
+
+    // Internal methods
+    // ... Contract Implementation
+    // Parcelable
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        // Write order must match loadFrom: humidity, isoPumpFlow, pressure, pressureEnvironment,
+        // temperature, velocity.
+        dest.writeDouble(this.humidity);
+        dest.writeDouble(this.isoPumpFlow);
+        dest.writeDouble(this.pressure);
+        dest.writeDouble(this.pressureEnvironment);
+        dest.writeDouble(this.temperature);
+        dest.writeDouble(this.velocity);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    protected void loadFrom(Parcel in) {
+        // Restores through the setters, which notify listeners; a value equal to the current one
+        // fires nothing.
+        this.setHumidity(in.readDouble());
+        this.setIsoPumpFlow(in.readDouble());
+        this.setPressure(in.readDouble());
+        this.setPressureEnvironment(in.readDouble());
+        this.setTemperature(in.readDouble());
+        this.setVelocity(in.readDouble());
+    }
+}

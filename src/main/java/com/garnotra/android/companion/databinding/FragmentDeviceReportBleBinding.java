@@ -1,0 +1,187 @@
+package com.garnotra.android.companion.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.garnotra.android.companion.R;
+import com.garnotra.android.companion.ui.viewmodels.ble.BLEDeviceReportViewModel;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+/**
+ * Typed view handles for R.layout.fragment_device_report_ble. The view set is the same as in
+ * FragmentDeviceReportBinding, but the layout reads a view model and a separate click listener
+ * instead of one handler.
+ */
+public abstract class FragmentDeviceReportBleBinding extends ViewDataBinding {
+
+  @NonNull
+  public final ProgressBar downloadProgressBar;
+
+  @NonNull
+  public final FloatingActionButton fabReload;
+
+  @NonNull
+  public final Guideline gdlV32B;
+
+  @NonNull
+  public final Guideline gdlV32E;
+
+  @NonNull
+  public final ImageView icDownloadIsready;
+
+  @NonNull
+  public final ImageView icDownloadWaiting;
+
+  @NonNull
+  public final ImageView icDownloading;
+
+  @NonNull
+  public final ImageView icNoPermission;
+
+  @NonNull
+  public final ImageView icNoSt5idle;
+
+  @NonNull
+  public final ImageView icReportError;
+
+  @NonNull
+  public final TextView lblDownloadIsready;
+
+  @NonNull
+  public final TextView lblDownloadWaiting;
+
+  @NonNull
+  public final TextView lblDownloading;
+
+  @NonNull
+  public final TextView lblNoPermission;
+
+  @NonNull
+  public final TextView lblNoSt5idle;
+
+  @NonNull
+  public final TextView lblReportError;
+
+  @NonNull
+  public final WebView wvReport;
+
+  /**
+   * Holds the last listener passed to setListenerItemClick, or null until one is set.
+   */
+  @Bindable
+  protected View.OnClickListener mListenerItemClick;
+
+  /**
+   * Holds the last view model passed to setViewModel, or null until one is set.
+   */
+  @Bindable
+  protected BLEDeviceReportViewModel mViewModel;
+
+  /**
+   * The parameter order fixes which view lands in which field, because subclasses pass views by
+   * position.
+   */
+  protected FragmentDeviceReportBleBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, ProgressBar downloadProgressBar, FloatingActionButton fabReload,
+      Guideline gdlV32B, Guideline gdlV32E, ImageView icDownloadIsready, ImageView icDownloadWaiting,
+      ImageView icDownloading, ImageView icNoPermission, ImageView icNoSt5idle,
+      ImageView icReportError, TextView lblDownloadIsready, TextView lblDownloadWaiting,
+      TextView lblDownloading, TextView lblNoPermission, TextView lblNoSt5idle,
+      TextView lblReportError, WebView wvReport) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.downloadProgressBar = downloadProgressBar;
+    this.fabReload = fabReload;
+    this.gdlV32B = gdlV32B;
+    this.gdlV32E = gdlV32E;
+    this.icDownloadIsready = icDownloadIsready;
+    this.icDownloadWaiting = icDownloadWaiting;
+    this.icDownloading = icDownloading;
+    this.icNoPermission = icNoPermission;
+    this.icNoSt5idle = icNoSt5idle;
+    this.icReportError = icReportError;
+    this.lblDownloadIsready = lblDownloadIsready;
+    this.lblDownloadWaiting = lblDownloadWaiting;
+    this.lblDownloading = lblDownloading;
+    this.lblNoPermission = lblNoPermission;
+    this.lblNoSt5idle = lblNoSt5idle;
+    this.lblReportError = lblReportError;
+    this.wvReport = wvReport;
+  }
+
+  /**
+   * Implementations update the field and schedule a rebind for views that use the listener.
+   */
+  public abstract void setListenerItemClick(@Nullable View.OnClickListener listenerItemClick);
+
+  @Nullable
+  public View.OnClickListener getListenerItemClick() {
+    return mListenerItemClick;
+  }
+
+  /**
+   * Implementations update the field and schedule a rebind for views that read the view model.
+   */
+  public abstract void setViewModel(@Nullable BLEDeviceReportViewModel viewModel);
+
+  @Nullable
+  public BLEDeviceReportViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  /**
+   * With attachToRoot true the inflated root is added to root. With false, root only supplies the
+   * layout parameters.
+   */
+  @NonNull
+  public static FragmentDeviceReportBleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static FragmentDeviceReportBleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentDeviceReportBleBinding>inflateInternal(inflater, R.layout.fragment_device_report_ble, root, attachToRoot, component);
+  }
+
+  /**
+   * Inflates without a parent, so the root view has no layout parameters until it is added to one.
+   */
+  @NonNull
+  public static FragmentDeviceReportBleBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static FragmentDeviceReportBleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentDeviceReportBleBinding>inflateInternal(inflater, R.layout.fragment_device_report_ble, null, false, component);
+  }
+
+  /**
+   * The view has to be the root of an inflated fragment_device_report_ble layout, not the layout
+   * without the suffix.
+   */
+  public static FragmentDeviceReportBleBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentDeviceReportBleBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentDeviceReportBleBinding)bind(component, view, R.layout.fragment_device_report_ble);
+  }
+}

@@ -1,0 +1,15 @@
+package com.garnotra.android.companion.lib.bt.bin.models.payloads.requests;
+
+import com.garnotra.android.companion.lib.bt.abstracts.AbstractBtMessageRequestPayload;
+
+public class BtDeviceDuctWriteRequestPayload extends AbstractBtMessageRequestPayload {
+
+    /**
+     * Action name given to the base payload. This request carries no value.
+     */
+    private static final String ACTION = "put_duct";
+
+    public BtDeviceDuctWriteRequestPayload() {
+        super(ACTION);
+    }
+}

@@ -1,0 +1,73 @@
+package com.garnotra.android.companion.ui.fragments.device;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.LayoutRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+
+import com.garnotra.android.companion.R;
+import com.garnotra.android.companion.abstracts.AbstractGarnoTraFragment;
+import com.garnotra.android.companion.databinding.FragmentDeviceDisconnectBinding;
+
+/**
+ * This class implements the Device APP disconnect UI controller.
+ */
+public class FragmentDeviceDisconnect extends AbstractGarnoTraFragment {
+
+    /**
+     * The binding is kept here because the base class receives only the root View from
+     * buildFragView().
+     */
+    private FragmentDeviceDisconnectBinding binding;
+
+    /** Initialize a newly created fragment expecting da layout resource. */
+    public FragmentDeviceDisconnect() {
+        super(R.layout.fragment_device_disconnect);
+    }
+
+    /** {@inheritDoc} */
+    @Override
+    protected View buildFragView(@LayoutRes int fragLayoutID,
+            LayoutInflater inflater, @Nullable ViewGroup parent, @Nullable Bundle savedInstanceState) {
+        // attachToParent is false because the fragment framework attaches the returned root.
+        binding = DataBindingUtil.inflate(inflater, fragLayoutID, parent, false);
+        return binding.getRoot();
+    }
+
+    /** {@inheritDoc} */
+    @Override
+    public String getFragTitle() {
+        // The title is fixed and does not depend on device data.
+        return getString(R.string.frag_device_disconnect_title);
+    }
+
+    /** {@inheritDoc} */
+    @Override
+    protected void initFragData() {
+
+    }
+
+    /** {@inheritDoc} */
+    @Override
+    protected void initFragData(@NonNull Bundle argsBundle) {
+
+    }
+
+    /** {@inheritDoc} */
+    @Override
+    protected void initFragEventListeners() {
+
+    }
+
+    /** {@inheritDoc} */
+    @Override
+    protected void saveInstanceState(Bundle outState) {
+
+    }
+
+}

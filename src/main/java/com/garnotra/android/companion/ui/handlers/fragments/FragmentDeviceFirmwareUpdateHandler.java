@@ -1,0 +1,104 @@
+package com.garnotra.android.companion.ui.handlers.fragments;
+
+import android.view.View;
+
+import androidx.databinding.Bindable;
+import androidx.databinding.Observable;
+import androidx.databinding.PropertyChangeRegistry;
+
+import com.garnotra.android.companion.lib.bt.bin.models.BtDeviceStatusData;
+
+/**
+ * Observable state for the firmware update screen. Status -1 means idle, and 0 means a firmware
+ * upload is in progress.
+ */
+public class FragmentDeviceFirmwareUpdateHandler implements Observable {
+
+    private int status;
+
+    private PropertyChangeRegistry pcr;
+
+    private BtDeviceStatusData deviceStatusData;
+
+    private View.OnClickListener listenerItemsClick;
+
+    /* CONSTRUCTORS */
+    public FragmentDeviceFirmwareUpdateHandler() {
+        this(null);
+    }
+
+    public FragmentDeviceFirmwareUpdateHandler(View.OnClickListener listenerItemsClick) {
+        this.listenerItemsClick = listenerItemsClick;
+        this.pcr = new PropertyChangeRegistry();
+        // Starts at -1, so getIsFwUploading is false until a status is set.
+        this.status = -1;
+    }
+
+    /* PUBLIC METHODS */
+    @Override
+    public void addOnPropertyChangedCallback(OnPropertyChangedCallback callback) {
+        pcr.add(callback);
+    }
+
+    /**
+     * Stores the data without signalling any property, so bound views refresh only when another
+     * change notifies them.
+     */
+    public void bindDeviceStatusData(BtDeviceStatusData deviceStatusData) {
+        this.deviceStatusData = deviceStatusData;
+    }
+
+    @Bindable
+    public String getFwVersionAvailable() {
+        // With no status data bound, version strings are null and the flags below are false.
+        return this.deviceStatusData!=null ? this.deviceStatusData.getFwVersionAvailable() : null;
+    }
+
+    @Bindable
+    public String getFwVersionCurrent() {
+        return this.deviceStatusData!=null ? this.deviceStatusData.getFwVersionCurrent() : null;
+    }
+
+    @Bindable
+    public boolean getIsUpdateAvailable() {
+        return this.deviceStatusData!=null ? this.deviceStatusData.getIsUpdateAvailable() : false;
+    }
+
+    @Bindable
+    public boolean getIsUpdateCurrent() {
+        return this.deviceStatusData!=null ? this.deviceStatusData.getIsUpdateCurrent() : false;
+    }
+
+    @Bindable
+    public boolean getIsFwUploading() {
+        return (status==0);
+    }
+
+    /* GETTERS / SETTERS */
+    public int getStatus() {
+        return status;
+    }
+    /**
+     * Only the id passed here is re-signalled. Any other getter that reads status will not refresh
+     * after this setter.
+     */
+    public void setStatus(int status) {
+        this.status = status;
+        pcr.notifyChange(this, 160);
+    }
+
+    @Bindable
+    public View.OnClickListener getListenerItemsClick() {
+        return listenerItemsClick;
+    }
+    public void setListenerItemsClick(View.OnClickListener listenerItemsClick) {
+        this.listenerItemsClick = listenerItemsClick;
+        // Signals the listener property so bound views pick up the new click listener.
+        pcr.notifyChange(this, 193);
+    }
+
+    @Override
+    public void removeOnPropertyChangedCallback(OnPropertyChangedCallback callback) {
+        pcr.remove(callback);
+    }
+}
