@@ -1160,8 +1160,8 @@ public class BtServiceConnection implements ServiceConnection
         if ((duct.getVarPunti() <= 0) || (duct.getVarBocchelli() <= 0))
             return 0f;
 
+        double aff;
         if (duct.getVarDiameter() > 0) {
-            double aff;
 
             // With a circular duct and an odd point count, the middle point sits at the centre
             // (factor 1.0). Other points are spaced by the port count, with a minimum of 2.

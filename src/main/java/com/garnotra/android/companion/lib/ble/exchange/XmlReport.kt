@@ -3,7 +3,7 @@ package com.garnotra.android.companion.lib.ble.exchange
 import com.garnotra.android.companion.lib.ble.abstracts.XmlNode
 import com.garnotra.android.companion.lib.ble.abstracts.XmlNodePoint
 
-internal class XmlReport : XmlNode {
+class XmlReport : XmlNode {
 
     override val tagName: String = "report"
 

@@ -6,7 +6,7 @@ import com.garnotra.android.companion.lib.ble.abstracts.XmlNode
  * Report node written under the "final_values" tag. Per the points setter, the value fields hold
  * accumulated values until points is assigned, which turns them into per-point values in place.
  */
-internal class XmlReportFinalValues : XmlNode {
+class XmlReportFinalValues : XmlNode {
     override val tagName = "final_values"
 
     // Divides the accumulated values by the number of points, or clears them when there are none

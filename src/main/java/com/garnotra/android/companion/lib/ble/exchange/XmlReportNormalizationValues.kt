@@ -5,7 +5,7 @@ import com.garnotra.android.companion.lib.ble.abstracts.XmlNode
 /**
  * Holds tNorm and pNorm for the "normalization" tag. Both start at zero.
  */
-internal class XmlReportNormalizationValues : XmlNode {
+class XmlReportNormalizationValues : XmlNode {
     override val tagName = "normalization"
 
     var tNorm = 0.0f

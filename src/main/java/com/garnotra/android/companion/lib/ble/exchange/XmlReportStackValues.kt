@@ -19,8 +19,8 @@ class XmlReportStackValues : XmlNode {
     var nozzle = -1f
     var waf = -1f
     //analyzer
-    var O2 = -1f
-    var CO2 = -1f
+    var o2 = -1f
+    var cO2 = -1f
 
     override val tagName: String
         get() = "stack_values"

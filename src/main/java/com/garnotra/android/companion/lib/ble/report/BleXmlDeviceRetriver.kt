@@ -126,7 +126,7 @@ class BleXmlDeviceRetriver(
                 point = getPoint(report.timestamp, index)
             }
             // The count is the number of indexed points fetched.
-            report.setPointsCount(index)
+            report.pointsCount = index
             report.generateAvgData()
 
             // Moves the cursor one second past this report so the next query asks for later
@@ -163,7 +163,7 @@ class BleXmlDeviceRetriver(
                 try {
                     // The completion time is stored, not timestampRequest. A failed metas write is
                     // only logged, and the status stays 1.
-                    metas.setLastDownloadReport(DatetimeUtils.formatCalendar(Calendar.getInstance(), "yyyyMMddHHmmss"))
+                    metas.lastDownloadReport = DatetimeUtils.formatCalendar(Calendar.getInstance(), "yyyyMMddHHmmss")
                     FileWriter(metasFile).use { writer ->
                         writer.write(GsonUtils.toJson(metas))
                         writer.flush()

@@ -132,7 +132,7 @@ public class BLEDeviceRTViewModel extends AndroidViewModel implements ExcBLEDevi
     }
 
     @Override
-    public Integer computeVisibleJobPause()
+    public int computeVisibleJobPause()
     {
         // INVISIBLE keeps the button's space in the layout, so the Pause and Unpause buttons do
         // not shift the other views.
@@ -150,7 +150,7 @@ public class BLEDeviceRTViewModel extends AndroidViewModel implements ExcBLEDevi
     }
 
     @Override
-    public Integer computeVisibleJobUnpause()
+    public int computeVisibleJobUnpause()
     {
         return (!DataUtils.isTrue(updateProgress) &&
                 (status.getValue() == BLEDeviceStatus.PAUSED)
