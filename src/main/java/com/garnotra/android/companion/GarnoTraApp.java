@@ -14,8 +14,10 @@ import com.garnotra.android.companion.bin.network.bodies.DeviceRegistrationReque
 import com.garnotra.android.companion.bin.network.bodies.UserLoginRequestBody;
 import com.garnotra.android.companion.bin.network.bodies.UserRegistrationRequestBody;
 import com.garnotra.android.companion.bin.network.payloads.UserLoginPayload;
+import com.garnotra.android.companion.bin.network.payloads.UserRegistrationPayload;
 import com.garnotra.android.companion.bin.network.responses.DeviceRegistrationResponse;
 import com.garnotra.android.companion.bin.network.responses.UserLoginResponse;
+import com.garnotra.android.companion.bin.network.responses.UserRegistrationResponse;
 import com.garnotra.android.companion.lib.ble.exchange.BLEReportDownloadMetas;
 import com.garnotra.android.companion.lib.ble.typeadapters.BLEReportDownloadMetasTypeAdapter;
 import com.garnotra.android.companion.lib.bt.BtServiceConnection;
@@ -34,7 +36,9 @@ import com.garnotra.android.companion.typeadapters.DeviceRegistrationResponseAda
 import com.garnotra.android.companion.typeadapters.UserLoginPayloadAdapter;
 import com.garnotra.android.companion.typeadapters.UserLoginRequestBodyAdapter;
 import com.garnotra.android.companion.typeadapters.UserLoginResponseAdapter;
+import com.garnotra.android.companion.typeadapters.UserRegistrationPayloadAdapter;
 import com.garnotra.android.companion.typeadapters.UserRegistrationRequestBodyAdapter;
+import com.garnotra.android.companion.typeadapters.UserRegistrationResponseAdapter;
 import com.garnotra.android.companion.utils.AccountUtils;
 import com.garnotra.android.companion.utils.NetworkRequestsUtils;
 import com.google.gson.ExclusionStrategy;
@@ -212,6 +216,12 @@ public class GarnoTraApp extends BelteDexApp {
 
         typeAdapterMap.put(UserRegistrationRequestBody.class,
                 new UserRegistrationRequestBodyAdapter());
+
+        typeAdapterMap.put(UserRegistrationPayload.class,
+                new UserRegistrationPayloadAdapter());
+
+        typeAdapterMap.put(UserRegistrationResponse.class,
+                new UserRegistrationResponseAdapter());
 
         return typeAdapterMap;
     }

@@ -10,6 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
+import it.beltedex.android.base.abstracts.AbstractBelteDexActivity;
+
 @SuppressWarnings("WeakerAccess")
 public abstract class AbstractGarnoTraFragment extends Fragment {
 
@@ -51,6 +53,17 @@ public abstract class AbstractGarnoTraFragment extends Fragment {
         initFragEventListeners();
 
         return fragView;
+    }
+
+    /**
+     * Shows the title on the hosting activity's toolbar on every resume, with no subtitle.
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (getActivity() instanceof AbstractBelteDexActivity) {
+            ((AbstractBelteDexActivity) getActivity()).showFragmentTitles(getFragTitle(), null);
+        }
     }
 
     @Override

@@ -185,9 +185,8 @@ public class GarnoTraUser implements AbstractBelteDexModelBase<GarnoTraUser>, Ob
         dest.writeString(email);
         dest.writeString(firstName);
         dest.writeString(lastName);
-        // Only the instant in milliseconds is written. The copy gets the default time zone from
-        // Calendar.getInstance, so it may not equal the original.
-        dest.writeLong(subscribeDate.getTimeInMillis());
+        // The Calendar is written whole (it may be null), so the copy keeps its time zone.
+        dest.writeSerializable(subscribeDate);
         dest.writeString(token);
     }
 
@@ -199,8 +198,7 @@ public class GarnoTraUser implements AbstractBelteDexModelBase<GarnoTraUser>, Ob
         this.email = in.readString();
         this.firstName = in.readString();
         this.lastName = in.readString();
-        this.subscribeDate = Calendar.getInstance();
-        this.subscribeDate.setTimeInMillis(in.readLong());
+        this.subscribeDate = (Calendar) in.readSerializable();
         this.token = in.readString();
     }
 

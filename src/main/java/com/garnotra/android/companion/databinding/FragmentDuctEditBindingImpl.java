@@ -635,7 +635,6 @@ public class FragmentDuctEditBindingImpl extends FragmentDuctEditBinding   {
                         ductWorkingCopyDiameterDuct = ductWorkingCopy.getDiameterDuct();
                     }
             }
-            // Validity and error are read together because showTilError needs both.
             if ((dirtyFlags & 0x400000103L) != 0) {
 
                     if (ductWorkingCopy != null) {
@@ -652,7 +651,6 @@ public class FragmentDuctEditBindingImpl extends FragmentDuctEditBinding   {
                         ductWorkingCopyLatoAffondamento = ductWorkingCopy.getLatoAffondamento();
                     }
             }
-            // Validity and error are read together because showTilError needs both.
             if ((dirtyFlags & 0x400000403L) != 0) {
 
                     if (ductWorkingCopy != null) {
@@ -669,7 +667,6 @@ public class FragmentDuctEditBindingImpl extends FragmentDuctEditBinding   {
                         ductWorkingCopyLatoBocchelli = ductWorkingCopy.getLatoBocchelli();
                     }
             }
-            // Validity and error are read together because showTilError needs both.
             if ((dirtyFlags & 0x400001003L) != 0) {
 
                     if (ductWorkingCopy != null) {
@@ -686,7 +683,6 @@ public class FragmentDuctEditBindingImpl extends FragmentDuctEditBinding   {
                         ductWorkingCopyDiameterNozzle = ductWorkingCopy.getDiameterNozzle();
                     }
             }
-            // Validity and error are read together because showTilError needs both.
             if ((dirtyFlags & 0x400004003L) != 0) {
 
                     if (ductWorkingCopy != null) {
@@ -703,7 +699,6 @@ public class FragmentDuctEditBindingImpl extends FragmentDuctEditBinding   {
                         ductWorkingCopyBocchelli = ductWorkingCopy.getBocchelli();
                     }
             }
-            // Validity and error are read together because showTilError needs both.
             if ((dirtyFlags & 0x400010003L) != 0) {
 
                     if (ductWorkingCopy != null) {
@@ -720,7 +715,6 @@ public class FragmentDuctEditBindingImpl extends FragmentDuctEditBinding   {
                         ductWorkingCopyPointsMeasure = ductWorkingCopy.getPointsMeasure();
                     }
             }
-            // Validity and error are read together because showTilError needs both.
             if ((dirtyFlags & 0x400040003L) != 0) {
 
                     if (ductWorkingCopy != null) {
@@ -737,7 +731,6 @@ public class FragmentDuctEditBindingImpl extends FragmentDuctEditBinding   {
                         ductWorkingCopyPercO2 = ductWorkingCopy.getPercO2();
                     }
             }
-            // Validity and error are read together because showTilError needs both.
             if ((dirtyFlags & 0x400100003L) != 0) {
 
                     if (ductWorkingCopy != null) {
@@ -754,7 +747,6 @@ public class FragmentDuctEditBindingImpl extends FragmentDuctEditBinding   {
                         ductWorkingCopyPercCo2 = ductWorkingCopy.getPercCo2();
                     }
             }
-            // Validity and error are read together because showTilError needs both.
             if ((dirtyFlags & 0x400400003L) != 0) {
 
                     if (ductWorkingCopy != null) {
@@ -771,7 +763,6 @@ public class FragmentDuctEditBindingImpl extends FragmentDuctEditBinding   {
                         ductWorkingCopyAirDensity = ductWorkingCopy.getAirDensity();
                     }
             }
-            // Validity and error are read together because showTilError needs both.
             if ((dirtyFlags & 0x401000003L) != 0) {
 
                     if (ductWorkingCopy != null) {
@@ -788,7 +779,6 @@ public class FragmentDuctEditBindingImpl extends FragmentDuctEditBinding   {
                         ductWorkingCopyAirHumidity = ductWorkingCopy.getAirHumidity();
                     }
             }
-            // Validity and error are read together because showTilError needs both.
             if ((dirtyFlags & 0x404000003L) != 0) {
 
                     if (ductWorkingCopy != null) {
@@ -805,7 +795,6 @@ public class FragmentDuctEditBindingImpl extends FragmentDuctEditBinding   {
                         ductWorkingCopyWaf = ductWorkingCopy.getWaf();
                     }
             }
-            // Validity and error are read together because showTilError needs both.
             if ((dirtyFlags & 0x410000003L) != 0) {
 
                     if (ductWorkingCopy != null) {
@@ -858,7 +847,7 @@ public class FragmentDuctEditBindingImpl extends FragmentDuctEditBinding   {
                     // The SeekBar starts at 0 and the factor at 1, the inverse of the handler's
                     // setFactorTurbolence.
                     ductWorkingCopyFactorTurbolenceInt1 = (ductWorkingCopyFactorTurbolence) - (1);
-                    // read @android:string/duct_edit_factor_turbolence
+                    // read @string/duct_edit_factor_turbolence(duct.workingCopy.factorTurbolence)
                     ductFactorTurbolenceLabelAndroidStringDuctEditFactorTurbolenceDuctWorkingCopyFactorTurbolence = ductFactorTurbolenceLabel.getResources().getString(R.string.duct_edit_factor_turbolence, ductWorkingCopyFactorTurbolence);
             }
             // With no working copy canBeSaved stays false, so the save button is disabled.

@@ -7,9 +7,13 @@ import android.content.UriMatcher;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
+import android.provider.BaseColumns;
+import android.text.TextUtils;
 import android.util.Log;
 
 import androidx.annotation.Nullable;
+
+import com.google.common.collect.ObjectArrays;
 
 public class GarnoTraContentProvider extends ContentProvider {
     private static final String PROVIDER_MIME_EMPTY = "";
@@ -28,7 +32,7 @@ public class GarnoTraContentProvider extends ContentProvider {
 
     @Override
     public int delete(Uri uri, String selection, String[] selectionArgs) {
-        final int nRows = database.getWritableDatabase().delete(getRequestTable(uri), selection, selectionArgs);
+        final int nRows = database.getWritableDatabase().delete(getRequestTable(uri), getRequestSelection(uri, selection), getRequestSelectionArgs(uri, selectionArgs));
         if (nRows > 0) {
             getContext().getContentResolver().notifyChange(getContentUri(uri), null);
         }
@@ -74,6 +78,36 @@ public class GarnoTraContentProvider extends ContentProvider {
         }
 
         return requestTable;
+    }
+
+    /**
+     * An item URI (/#) limits the request to the row with its id, which goes first among the
+     * selection arguments.
+     */
+    private String getRequestSelection(Uri uri, String selection) {
+        String requestSelection = selection;
+        switch (URI_MATCHER.match(uri)) {
+            case GarnoTraContentProviderContracts.Duct.PROVIDER_URI_MATCHER_ITEM:
+            case GarnoTraContentProviderContracts.Pitot.PROVIDER_URI_MATCHER_ITEM:
+            case GarnoTraContentProviderContracts.RegisteredDevice.PROVIDER_URI_MATCHER_ITEM:
+                requestSelection = BaseColumns._ID + " = ?" + (TextUtils.isEmpty(selection) ? "" : " AND (" + selection + ")");
+                break;
+        }
+
+        return requestSelection;
+    }
+
+    private String[] getRequestSelectionArgs(Uri uri, String[] selectionArgs) {
+        String[] requestSelectionArgs = selectionArgs;
+        switch (URI_MATCHER.match(uri)) {
+            case GarnoTraContentProviderContracts.Duct.PROVIDER_URI_MATCHER_ITEM:
+            case GarnoTraContentProviderContracts.Pitot.PROVIDER_URI_MATCHER_ITEM:
+            case GarnoTraContentProviderContracts.RegisteredDevice.PROVIDER_URI_MATCHER_ITEM:
+                requestSelectionArgs = ObjectArrays.concat(uri.getLastPathSegment(), selectionArgs != null ? selectionArgs : new String[0]);
+                break;
+        }
+
+        return requestSelectionArgs;
     }
 
     @Nullable
@@ -133,8 +167,8 @@ public class GarnoTraContentProvider extends ContentProvider {
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
         return database.getReadableDatabase().query(getRequestTable(uri),
                 projection,
-                selection,
-                selectionArgs,
+                getRequestSelection(uri, selection),
+                getRequestSelectionArgs(uri, selectionArgs),
                 null,
                 null,
                 sortOrder);
@@ -142,7 +176,7 @@ public class GarnoTraContentProvider extends ContentProvider {
 
     @Override
     public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-        final int nRows = database.getWritableDatabase().updateWithOnConflict(getRequestTable(uri), values, selection, selectionArgs, SQLiteDatabase.CONFLICT_REPLACE);
+        final int nRows = database.getWritableDatabase().updateWithOnConflict(getRequestTable(uri), values, getRequestSelection(uri, selection), getRequestSelectionArgs(uri, selectionArgs), SQLiteDatabase.CONFLICT_REPLACE);
         if (nRows > 0) {
             getContext().getContentResolver().notifyChange(getContentUri(uri), null);
         }

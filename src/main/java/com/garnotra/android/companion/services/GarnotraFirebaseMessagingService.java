@@ -1,11 +1,13 @@
 package com.garnotra.android.companion.services;
 
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.media.RingtoneManager;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 
@@ -22,6 +24,11 @@ public class GarnotraFirebaseMessagingService extends FirebaseMessagingService
 {
 
     private static final String TAG = "FirebaseMsgService";
+    private static final String NOTIFICATION_CHANNEL_ID = "GARNOTRA_MESSAGES";
+    private static final CharSequence NOTIFICATION_CHANNEL_NAME = "GARNOTRA Messages";
+
+    /** Each message gets its own notification and request code, so one doesn't replace another. */
+    private static int notificationId;
 
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage)
@@ -64,14 +71,20 @@ public class GarnotraFirebaseMessagingService extends FirebaseMessagingService
             intent.putExtra("title", title);
             intent.putExtra("link", link);
 
-            PendingIntent pendingIntent = PendingIntent.getActivity(this, 0 /* Request code */, intent, PendingIntent.FLAG_ONE_SHOT);
+            final int id = notificationId++;
+            PendingIntent pendingIntent = PendingIntent.getActivity(this, id /* Request code */, intent, PendingIntent.FLAG_ONE_SHOT);
 
             Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-            NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this).setSmallIcon(R.drawable.ic_logo).setContentTitle(title)
+            NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, NOTIFICATION_CHANNEL_ID).setSmallIcon(R.drawable.ic_logo).setContentTitle(title)
                     .setContentText(body).setAutoCancel(true).setSound(defaultSoundUri).setContentIntent(pendingIntent);
 
             NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-            notificationManager.notify(0, notificationBuilder.build());
+            // Notification channels exist only from API 26.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
+            {
+                notificationManager.createNotificationChannel(new NotificationChannel(NOTIFICATION_CHANNEL_ID, NOTIFICATION_CHANNEL_NAME, NotificationManager.IMPORTANCE_DEFAULT));
+            }
+            notificationManager.notify(id, notificationBuilder.build());
         }
     }
 }

@@ -38,8 +38,8 @@ public class UserLoginPayloadAdapter extends AbstractTypeAdapter<UserLoginPayloa
 
             JsonObject registrationObj = GsonUtils.getObjectObjectProperty(json, KEY_REGISTRATION);
 
-            // One empty subscription per registration entry
-            Set<Map.Entry<String, JsonElement>> jsonEntrySet = registrationObj.entrySet();
+            // One empty subscription per registration entry; none when "registration" is absent
+            Set<Map.Entry<String, JsonElement>> jsonEntrySet = registrationObj != null ? registrationObj.entrySet() : new JsonObject().entrySet();
             for(Map.Entry<String, JsonElement> entry : jsonEntrySet)
             {
                 GarnoTraTopicSubscription subscription = new GarnoTraTopicSubscription();

@@ -38,7 +38,7 @@ public class UserRegistrationResponseAdapter extends AbstractTypeAdapter<UserReg
             rsp = new UserRegistrationResponse();
 
             JsonObject obj = json.getAsJsonObject();
-            rsp.setData((UserRegistrationPayload) context.deserialize(obj.get(KEY_DATA), UserLoginPayload.class));
+            rsp.setData((UserRegistrationPayload) context.deserialize(obj.get(KEY_DATA), UserRegistrationPayload.class));
             // The list already held by the new response is passed in and set back unchanged.
             rsp.setErrors(deserializeErrors(GsonUtils.getObjectArrayProperty(json, KEY_ERRORS), rsp.getErrors()));
             // A missing status counts as false.

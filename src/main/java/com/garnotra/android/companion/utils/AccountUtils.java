@@ -31,14 +31,14 @@ public class AccountUtils {
     private static GarnoTraUser accountUser;
 
     /**
-     * Caches the user before adding the account, and the cache stays even if adding fails. The
-     * static account field is left unchanged; setAccount or init sets it. Returns the result of
-     * addAccountExplicitly.
+     * Sets the account and caches the user before adding the account, and both stay even if adding
+     * fails. Returns the result of addAccountExplicitly.
      */
     public static boolean createAccountFor(@NonNull Context context, @NonNull GarnoTraUser user, @NonNull String password) {
         accountUser = user;
         // The email is the account name, so a second account with the same email cannot be added.
         Account account = new Account(user.getEmail(), ACCOUNT_TYPE);
+        AccountUtils.account = account;
         Bundle extraData = new Bundle();
         // User data holds only strings, so booleans are stored as "true" or "false" and read back
         // with parseBoolean in setAccount.

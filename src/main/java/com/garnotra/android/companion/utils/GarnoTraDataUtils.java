@@ -22,7 +22,7 @@ public final class GarnoTraDataUtils {
     public static double ductComputeAirDensity(Duct duct) {
         double oVolume = duct.getPercO2() / 10.0;
         double cO2Volume = duct.getPercCo2() / 10.0;
-        double gasVolume = 100.0 - (duct.getPercCo2() + duct.getPercCo2()) / 10.0;
+        double gasVolume = 100.0 - (duct.getPercO2() + duct.getPercCo2()) / 10.0;
         return ((cO2Volume * 0.44) + (oVolume * 0.32) + (gasVolume * 0.28)) / 22.4134;
     }
 
@@ -106,7 +106,7 @@ public final class GarnoTraDataUtils {
 
     /**
      * Returns null when the query gives no cursor or no row. Only the first matching row is read,
-     * from its "name" column.
+     * from its "password" column.
      */
     public static String queryDevicePasswordFromKnowns(@NonNull Context context, @NonNull String deviceSerialNumber) {
         String devicePassword = null;
@@ -122,7 +122,7 @@ public final class GarnoTraDataUtils {
         if (cursor != null) {
             if (cursor.getCount() > 0) {
                 if (cursor.moveToNext())
-                    devicePassword = DataUtils.getDatabaseValue(cursor, "name", (String)null, true);
+                    devicePassword = DataUtils.getDatabaseValue(cursor, "password", (String)null, true);
             }
             cursor.close();
         }

@@ -640,7 +640,7 @@ public class Duct implements AbstractBelteDexDatabaseModel<Duct> {
         // dimension of duct determination
         setIsDuctCircular(!(getIsValidLatoAffondamento() && getIsValidLatoBocchelli()));
 
-        return false;
+        return true;
 
     }
 

@@ -295,13 +295,13 @@ public class Pitot implements AbstractBelteDexDatabaseModel<Pitot> {
         ContentValues cv = toContentValues();
         long rowId = 0;
 
-        // An update returns the number of rows changed, not a row id. An insert returns the new id
-        // taken from the last path segment of the returned URI. Both return 0 on failure.
+        // An update returns the id when it changed a row. An insert returns the new id taken from
+        // the last path segment of the returned URI, and keeps it. Both return 0 on failure.
         if (canLoadFromDatabase()) {
 
             rowId = cr.update(GarnoTraContentProviderContracts.ContentUri.CONTENT_URI_PITOT, cv, "_id = ?", new String[]{
                     Long.toString(id)
-            });
+            }) > 0 ? id : 0;
 
         } else {
 
@@ -311,6 +311,7 @@ public class Pitot implements AbstractBelteDexDatabaseModel<Pitot> {
                     // A null or non-numeric segment throws NumberFormatException, which leaves
                     // rowId at 0.
                     rowId = Long.parseLong(uri.getLastPathSegment());
+                    setId(rowId);
                 } catch (NumberFormatException ignore) {
                 }
             }

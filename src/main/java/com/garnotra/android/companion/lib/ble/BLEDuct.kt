@@ -82,14 +82,14 @@ object BLEDuct : Observable {
     var squareHeight = 0.0f
         set(value)                 {
             field = value
-            pcr.notifyChange(this, BR.duct)
+            pcr.notifyChange(this, BR.squareHeight)
             pcr.notifyChange(this, BR.circular)
         }
     @get:Bindable
     var squareWidth = 0.0f
         set(value)                 {
             field = value
-            pcr.notifyChange(this, BR.duct)
+            pcr.notifyChange(this, BR.squareWidth)
             pcr.notifyChange(this, BR.circular)
         }
     @get:Bindable

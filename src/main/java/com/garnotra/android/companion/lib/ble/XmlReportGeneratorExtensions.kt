@@ -238,11 +238,10 @@ fun XmlPoint.toXml(serializer: XmlSerializer) {
     serializer.startTag(null, "flowrate_dev")
     serializer.serializeSimpleValue(null, "avg", flowrateDevAvg.toFloatGarnoTra())
     serializer.serializeSimpleValue(null, "min", flowrateDevMin.toFloatGarnoTra())
-    // Fills the "max" child of flowrate_dev from stackDataFlowrateActualMax.
     serializer.serializeSimpleValue(
         null,
         "max",
-        stackDataFlowrateActualMax.toFloatGarnoTra(),
+        flowrateDevMax.toFloatGarnoTra(),
     )
     serializer.endTag(null, "flowrate_dev")
     serializer.flush()

@@ -690,8 +690,8 @@ public class BtServiceConnection implements ServiceConnection
                         if (viewModelBleRt != null) {
                             viewModelBleRt.getUpdateProgress().postValue(false);
                             viewModelBleRt.updateStatus(BLESampling.INSTANCE.getStatus(), BLESampling.INSTANCE.getBocchello(), BLESampling.INSTANCE.getPunto(), BLESampling.INSTANCE.getAffondamento());
-                            BLESampling.INSTANCE.setJob_state(0);
                         }
+                        BLESampling.INSTANCE.setJob_state(0);
                         mBluetoothGatt.readCharacteristic(batterylevel_blec);
                     }
 
@@ -1012,14 +1012,14 @@ public class BtServiceConnection implements ServiceConnection
         ble_point.setStackDataStaticPaMin(BluetoothUtils.getLongValue(datain, 350)); /* Static Pressure Min */
         ble_point.setStackDataStaticPaMax(BluetoothUtils.getLongValue(datain, 354)); /* Static Pressure Max */
         ble_point.setStackDataPitotDiffPAvg(BluetoothUtils.getLongValue(datain, 358)); /* Differential Pressure Average */
-        BluetoothUtils.getLongValue(datain, 362);
-        BluetoothUtils.getLongValue(datain, 366);
-        BluetoothUtils.getLongValue(datain, 370);
-        BluetoothUtils.getLongValue(datain, 374);
-        BluetoothUtils.getLongValue(datain, 378);
-        BluetoothUtils.getLongValue(datain, 382);
-        BluetoothUtils.getLongValue(datain, 386);
-        BluetoothUtils.getLongValue(datain, 390);
+        ble_point.setStackDataPStaticPaAvg(BluetoothUtils.getLongValue(datain, 362)); /* PStatic Pressure Average */
+        ble_point.setStackDataPStaticPaMin(BluetoothUtils.getLongValue(datain, 366)); /* PStatic Pressure Min */
+        ble_point.setStackDataPStaticPaMax(BluetoothUtils.getLongValue(datain, 370)); /* PStatic Pressure Max */
+        ble_point.setAmbAbsPAvg(BluetoothUtils.getLongValue(datain, 374)); /* Ambient Pressure Average */
+        ble_point.setAmbAbsPMin(BluetoothUtils.getLongValue(datain, 378)); /* Ambient Pressure Min */
+        ble_point.setAmbAbsPMax(BluetoothUtils.getLongValue(datain, 382)); /* Ambient Pressure Max */
+        ble_point.setStackDataVelocityAxisAvg(BluetoothUtils.getLongValue(datain, 386)); /* Velocity Axis Average */
+        ble_point.setStackDataTemperatureAxisAvg(BluetoothUtils.getLongValue(datain, 390)); /* Temperature Axis Average */
         ble_point.setStackDataAirDensityAvg(BluetoothUtils.getLongValue(datain, 394));    /* Air Density Average */
         ble_point.setStackDataAirDensityMin(BluetoothUtils.getLongValue(datain, 398));    /* Air Density Min */
         ble_point.setStackDataAirDensityMax(BluetoothUtils.getLongValue(datain, 402));    /* Air Density Max */
@@ -1031,12 +1031,12 @@ public class BtServiceConnection implements ServiceConnection
         ble_point.setStackDataTemperatureMax(BluetoothUtils.getLongValue(datain, 426));    /* Temperature Max */
         ble_point.setDate(BluetoothUtils.getTDataValueAsString(datain, 430));
         ble_point.setSwirlAngle(BluetoothUtils.getLongValue(datain, 437));  /* Swirl Angle */
-        BluetoothUtils.getLongValue(datain, 441);
-        BluetoothUtils.getLongValue(datain, 445);
-        BluetoothUtils.getLongValue(datain, 449);
-        BluetoothUtils.getLongValue(datain, 453);
-        BluetoothUtils.getLongValue(datain, 457);
-        BluetoothUtils.getLongValue(datain, 461);
+        ble_point.setIsokineticDevAvg(BluetoothUtils.getLongValue(datain, 441)); /* Isokinetic Deviation Average */
+        ble_point.setIsokineticDevAxisAvg(BluetoothUtils.getLongValue(datain, 445)); /* Isokinetic Deviation Axis Average */
+        ble_point.setIsokineticDevOffsetElapsedTime(BluetoothUtils.getLongValue(datain, 449)); /* Isokinetic Offset Elapsed Time */
+        ble_point.setIsokineticDevOffsetAvg(BluetoothUtils.getLongValue(datain, 453)); /* Isokinetic Offset Average */
+        ble_point.setIsokineticDevOffsetMin(BluetoothUtils.getLongValue(datain, 457)); /* Isokinetic Offset Min */
+        ble_point.setIsokineticDevOffsetMax(BluetoothUtils.getLongValue(datain, 461)); /* Isokinetic Offset Max */
         ble_point.setValqVnAvg(BluetoothUtils.getLongValue(datain, 465));  /* Qvn Average */
         ble_point.setValqVnMin(BluetoothUtils.getLongValue(datain, 469));  /* Qvn Min */
         ble_point.setValqVnMax(BluetoothUtils.getLongValue(datain, 473));  /* Qvn Max */
@@ -1104,6 +1104,8 @@ public class BtServiceConnection implements ServiceConnection
         BLESampling bleSampling = BLESampling.INSTANCE;
 
         if (sampling_actual_point > 0) {
+            if (sampling_is_central_point)
+                sampling_done_central_point = true;
             sampling_actual_point++;
 
             sampling_is_central_point = false;

@@ -1,5 +1,6 @@
 package com.garnotra.android.companion.ui.activities;
 
+import android.accounts.AccountManager;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -11,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
+import com.garnotra.android.companion.Constants;
 import com.garnotra.android.companion.R;
 import com.garnotra.android.companion.databinding.ActivityUserAccessBinding;
 import com.garnotra.android.companion.ui.fragments.user.FragmentUserAccessLogin;
@@ -113,6 +115,7 @@ public class UserAccessActivity extends SupportAccountAuthenticatorActivity {
 
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
 		// Records whether the signup page (index 1) is showing.
 		outState.putBoolean(ARGS_IS_ADDING_NEW_ACCOUNT, binding.viewpager.getCurrentItem() == 1);
 		outState.putString(ARGS_ACCOUNT_TYPE, accountType);
@@ -140,6 +143,11 @@ public class UserAccessActivity extends SupportAccountAuthenticatorActivity {
 					// Expects a non-null resultData.
 					UiUtils.toast(UserAccessActivity.this, resultData.getInt(ARGS_NETOP_MESSAGE_CODE, R.string.error_network_generic));
 					if (resultData.getBoolean(ARGS_NETOP_STATUS, false)) {
+						// The authenticator's response gets the new account when the activity finishes.
+						Bundle result = new Bundle();
+						result.putString(AccountManager.KEY_ACCOUNT_NAME, AccountUtils.getAccountUser().getEmail());
+						result.putString(AccountManager.KEY_ACCOUNT_TYPE, AccountUtils.ACCOUNT_TYPE);
+						setAccountAuthenticatorResult(result);
 						setResult(RESULT_OK);
 						finish();
 					}
@@ -160,7 +168,11 @@ public class UserAccessActivity extends SupportAccountAuthenticatorActivity {
 
 		@Override
 		public Fragment getItem(int position) {
-			return position == 0 ? new FragmentUserAccessLogin() : new FragmentUserAccessSignup();
+			Fragment fragment = position == 0 ? new FragmentUserAccessLogin() : new FragmentUserAccessSignup();
+			Bundle args = new Bundle();
+			args.putParcelable(Constants.ARGS_RESULT_RECEIVER, receiver);
+			fragment.setArguments(args);
+			return fragment;
 		}
 
 		@Nullable

@@ -17,7 +17,7 @@ import it.beltedex.android.base.abstracts.AbstractRVViewHolder;
 
 /**
  * Row for one discovered Bluetooth device: its label, whether it is bonded, and whether a password
- * is stored for its address.
+ * is stored for its name, which is its serial number.
  */
 public class VHBtDeviceDiscovered extends AbstractRVViewHolder<BluetoothDevice, ItemBtDeviceDiscoveredBinding>
 {
@@ -38,13 +38,15 @@ public class VHBtDeviceDiscovered extends AbstractRVViewHolder<BluetoothDevice, 
 		// shown instead.
 		String 	        deviceName  = (null != item.getName() ? item.getName() : item.getAddress());
 
-		String          password  = GarnoTraDataUtils.queryDevicePasswordFromKnowns(context, item.getAddress());
+		String          password  = GarnoTraDataUtils.queryDevicePasswordFromKnowns(context, item.getName());
 		binding.setIsPaired(BluetoothDevice.BOND_BONDED == item.getBondState());
 		// Both a null and an empty password count as unknown.
 		binding.setIsKnownPassword(!TextUtils.isEmpty(password));
 
-		// The tag lets the shared click listener tell which device the paired icon belongs to.
+		// The tag lets the shared click listener tell which device the row and its paired icon
+		// belong to.
 		binding.imgDevicePaired.setTag(R.id.vh_item, item);
+		binding.getRoot().setTag(R.id.vh_item, item);
 		binding.lblDeviceName.setText(
 				Html.fromHtml(context.getString(R.string.bt_device_list_name, deviceName, item.getAddress()))
 		);

@@ -31,7 +31,9 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.UUID;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -164,6 +166,7 @@ public class BleInstrument {
     private final byte[] record = new byte[RECORD_SIZE];
     private int readBlock = 0;
     private final byte[][] commandValues = new byte[STATUS_COMMAND_VALUES.length][];
+    private final Map<UUID, List<byte[]>> writes = new HashMap<>();
 
     /**
      * Switches the instrument on: a BLE device with the given name and Bluetooth address, its GATT
@@ -301,6 +304,15 @@ public class BleInstrument {
         return port;
     }
 
+    /** Every value written to a characteristic, in the order received. */
+    public synchronized List<byte[]> getWrites(UUID characteristic) {
+        List<byte[]> list = new ArrayList<>();
+        if (writes.containsKey(characteristic))
+            for (byte[] v : writes.get(characteristic))
+                list.add(v.clone());
+        return list;
+    }
+
     // ---- the GATT server
 
     private class ServerCallback extends BluetoothGattServerCallback {
@@ -375,6 +387,10 @@ public class BleInstrument {
     }
 
     private synchronized void write(UUID uuid, byte[] v) {
+        if (!writes.containsKey(uuid))
+            writes.put(uuid, new ArrayList<>());
+        writes.get(uuid).add(v.clone());
+
         if (CURRENT_TIME.equals(uuid)) {
             Calendar c = Calendar.getInstance();
             c.clear();

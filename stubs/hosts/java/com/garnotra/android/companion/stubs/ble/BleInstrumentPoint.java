@@ -17,7 +17,10 @@ public class BleInstrumentPoint {
     public long staticPaAvg, staticPaMin, staticPaMax;
     /** long at 358 */
     public long pitotDiffPAvg;
-    /** the eight longs at 362 to 390, which the code reads without naming them */
+    /**
+     * the eight longs at 362 to 390: pstatic Pa average, min and max, ambient absolute pressure
+     * average, min and max, velocity axis average, temperature axis average
+     */
     public final long[] valuesAt362 = new long[8];
     /** longs at 394, 398 and 402 */
     public long airDensityAvg, airDensityMin, airDensityMax;
@@ -29,7 +32,10 @@ public class BleInstrumentPoint {
     public String date = "20000101000000";
     /** long at 437 */
     public long swirlAngle;
-    /** the six longs at 441 to 461, which the code reads without naming them */
+    /**
+     * the six longs at 441 to 461: isokinetic deviation average and axis average, its offset's
+     * elapsed time, average, min and max
+     */
     public final long[] valuesAt441 = new long[6];
     /** longs at 465, 469 and 473 */
     public long qVnAvg, qVnMin, qVnMax;

@@ -83,6 +83,8 @@ public class ClassicInstrument {
     private byte[] report;
     private byte[] stylesheet;
     private int filePacketSize = 512;
+    private String lostPacketKind;
+    private int lostPacketIndex = -1;
 
     private boolean answering = true;
     private int repliesToCorrupt;
@@ -270,6 +272,15 @@ public class ClassicInstrument {
         this.filePacketSize = filePacketSize;
     }
 
+    /**
+     * Packet {@code index} of the "report" or the "stylesheet" ({@code kind}) is lost: its request
+     * gets no answer at all.
+     */
+    public synchronized void losePacket(String kind, int index) {
+        this.lostPacketKind = kind;
+        this.lostPacketIndex = index;
+    }
+
     public synchronized int getFramesAnswered() {
         return framesAnswered;
     }
@@ -431,6 +442,9 @@ public class ClassicInstrument {
         }
         if (index < 0 || index >= totalPackets) {
             reply(denied(), false);
+            return;
+        }
+        if (kind.equals(lostPacketKind) && index == lostPacketIndex) {
             return;
         }
         int from = index * filePacketSize;

@@ -119,12 +119,12 @@ public class NozzleComputeNozzleEditor extends AbstractBelteDexComputationEditor
 
     @Bindable
     public boolean getIsValidPressure() {
-        return true;
+        return (pressure > 0);
     }
 
     @Bindable
     public boolean getIsValidPressureEnvironment() {
-        return true;
+        return (pressureEnvironment > 0);
     }
 
     @Bindable

@@ -54,6 +54,8 @@ public class PitotEditor extends AbstractBelteDexModelEditor<Pitot> {
     @Override
     protected void loadFrom(Parcel input) {
         super.loadFrom(input);
+        // This runs inside the base constructor, before the list exists.
+        this.coefficientSpeedList = new LinkedList<>();
         input.readList(this.coefficientSpeedList, this.getClass().getClassLoader());
     }
 

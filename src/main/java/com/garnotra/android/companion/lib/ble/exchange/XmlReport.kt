@@ -31,7 +31,9 @@ class XmlReport : XmlNode {
      * */
     fun generateAvgData(){
         // Without this reset, the += steps below would add onto whatever finalValues held from an
-        // earlier call.
+        // earlier call. The humidity and air density read with the report are kept over it.
+        val humidityRelAvg = this.finalValues.stackDataHumidityRelAvg
+        val airDensityAvg = this.finalValues.stackDataAirDensityAvg
         this.finalValues.reset()
         // This local shadows the pointsCount property. Only finalValues.points receives the count,
         // and the property of this report is left unchanged here.
@@ -89,7 +91,7 @@ class XmlReport : XmlNode {
                             // end with Min 3, not 0.
                             if(it.stackDataFlowrateMoistActualMin == 0f || it.stackDataFlowrateMoistActualMin > currentPoint.stackDataFlowrateMoistActual)
                                 it.stackDataFlowrateMoistActualMin = currentPoint.stackDataFlowrateMoistActual
-                            if(it.stackDataFlowrateMoistActualMin == 0f || it.stackDataFlowrateMoistActualMax < currentPoint.stackDataFlowrateMoistActual)
+                            if(it.stackDataFlowrateMoistActualMax == 0f || it.stackDataFlowrateMoistActualMax < currentPoint.stackDataFlowrateMoistActual)
                                 it.stackDataFlowrateMoistActualMax = currentPoint.stackDataFlowrateMoistActual
                         it.stackDataFlowrateMoistStandardAvg+=currentPoint.stackDataFlowrateMoistStandard
                             // Same extreme tracking for the moist standard flowrate. A stored 0 is
@@ -101,7 +103,7 @@ class XmlReport : XmlNode {
                         it.stackDataFlowrateStandardAvg+= currentPoint.stackDataFlowrateStandard
                             if(it.stackDataFlowrateStandardMin == 0f || it.stackDataFlowrateStandardMin > currentPoint.stackDataFlowrateStandard)
                                 it.stackDataFlowrateStandardMin = currentPoint.stackDataFlowrateStandard
-                            if(it.stackDataFlowrateStandardMin == 0f || it.stackDataFlowrateStandardMax < currentPoint.stackDataFlowrateStandard)
+                            if(it.stackDataFlowrateStandardMax == 0f || it.stackDataFlowrateStandardMax < currentPoint.stackDataFlowrateStandard)
                                 it.stackDataFlowrateStandardMax = currentPoint.stackDataFlowrateStandard
                         it.massFlowRateAvg+= currentPoint.massFlowRateAvg
                         it.massFlowRateMin+= currentPoint.massFlowRateMin
@@ -122,5 +124,7 @@ class XmlReport : XmlNode {
         // With no XmlPoint in points, this stores 0, and a caller dividing by it to get a mean
         // must handle that case.
         this.finalValues.points = pointsCount
+        this.finalValues.stackDataHumidityRelAvg = humidityRelAvg
+        this.finalValues.stackDataAirDensityAvg = airDensityAvg
     }
 }

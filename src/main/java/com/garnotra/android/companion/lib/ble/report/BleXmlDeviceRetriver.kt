@@ -176,6 +176,7 @@ class BleXmlDeviceRetriver(
                 res = 2 // errore
             }
         }
+        BtServiceConnection.getInstance().service.waitStatusForOther(false)
         ldStatus.postValue(res)
     }
 

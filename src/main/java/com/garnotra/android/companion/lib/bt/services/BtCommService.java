@@ -128,7 +128,7 @@ public class BtCommService extends Service
 		result = builder_JobDone_Notification
 			.setContentIntent(pendingIntent)
 			.setContentText(getString(b_isConnected ? R.string.btcomm_noty_device_job_done : R.string.btcomm_noty_device_job_done_estimated))
-			.setContentTitle( getString(dataBtStatus.getJobTypeLabel()))
+			.setContentTitle( dataBtStatus.getJobTypeLabel() != 0 ? getString(dataBtStatus.getJobTypeLabel()) : dataBtStatus.getInfoSerialNumber())
 			.setSound( RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
 			.build();
 		
@@ -602,9 +602,9 @@ public class BtCommService extends Service
 		private boolean shouldAsk;
 
 
-		private boolean waitForOtherComplete = false;
+		private volatile boolean waitForOtherComplete = false;
 		
-		public boolean inside_job = false;
+		public volatile boolean inside_job = false;
 		
 		BtPollStatus()
 		{

@@ -1,10 +1,12 @@
 package com.garnotra.android.companion.ui.fragments.device;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.content.BroadcastReceiver;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -15,6 +17,7 @@ import android.os.Parcelable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
@@ -31,7 +34,9 @@ import com.garnotra.android.companion.databinding.FragmentDeviceConnectBinding;
 import com.garnotra.android.companion.lib.bt.BtServiceConnection;
 import com.garnotra.android.companion.lib.bt.ConstantsLibBT;
 import com.garnotra.android.companion.lib.bt.utils.BluetoothUtils;
+import com.garnotra.android.companion.providers.GarnoTraContentProviderContracts;
 import com.garnotra.android.companion.services.FirmwareCheckIntentService;
+import com.garnotra.android.companion.ui.activities.QrCodeReadActivity;
 import com.garnotra.android.companion.ui.adapters.RVBluetoothDeviceDiscoveredAdapter;
 import com.garnotra.android.companion.ui.handlers.fragments.FragmentDeviceConnectHandler;
 import com.garnotra.android.companion.utils.UiUtils;
@@ -84,6 +89,9 @@ public class FragmentDeviceConnect extends AbstractBelteDexFragment<FragmentDevi
 
     private FragmentDeviceConnectHandler handler;
 
+    // The device whose QR code is being read, for the reader's result.
+    private BluetoothDevice qrCodeDevice;
+
 
     public FragmentDeviceConnect() {
         super(R.layout.fragment_device_connect);
@@ -128,6 +136,12 @@ public class FragmentDeviceConnect extends AbstractBelteDexFragment<FragmentDevi
                     // reset connection progress
                     btConnectingProgress = false;
                     break;
+
+                // A listed name of no known kind cannot be connected.
+                default:
+                    binding.setIsBluetoothConnecting(false);
+                    btConnectingProgress = false;
+                    break;
             }
 
         }
@@ -166,6 +180,22 @@ public class FragmentDeviceConnect extends AbstractBelteDexFragment<FragmentDevi
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        // The enable request is answered, whether Bluetooth was turned on or not.
+        if( requestCode == 15200 ){
+            binding.setIsBluetoothConnecting(false);
+        }
+        // The QR code read becomes the device's known password, replacing the one it had.
+        if( requestCode == 50002 && resultCode == Activity.RESULT_OK ){
+            ContentValues values = new ContentValues();
+            values.put("password", data.getStringExtra("PASS"));
+            String[] serialNumber = { qrCodeDevice.getName() };
+            if( getContext().getContentResolver().update(GarnoTraContentProviderContracts.ContentUri.CONTENT_URI_REGISTERED_DEVICE, values, "deviceSerialNumber = ?", serialNumber) == 0 ){
+                values.put("deviceSerialNumber", qrCodeDevice.getName());
+                values.put("name", qrCodeDevice.getName());
+                getContext().getContentResolver().insert(GarnoTraContentProviderContracts.ContentUri.CONTENT_URI_REGISTERED_DEVICE, values);
+            }
+            adapter.notifyDataSetChanged();
+        }
     }
 
     @Override
@@ -301,6 +331,7 @@ public class FragmentDeviceConnect extends AbstractBelteDexFragment<FragmentDevi
             }
         }else{
             binding.setHasPermissions(true);
+            startActivityForResult(new Intent(getContext(), QrCodeReadActivity.class), 50002);
         }
     }
 
@@ -428,6 +459,10 @@ public class FragmentDeviceConnect extends AbstractBelteDexFragment<FragmentDevi
                                     Snackbar.make(binding.rvDevicesDiscovered, R.string.error_bluetooth_no_uuids, Snackbar.LENGTH_SHORT).show();
                                 }
                                 break;
+
+                            default:
+                                binding.setIsBluetoothConnecting(false);
+                                break;
                         }
                     }
 
@@ -510,6 +545,14 @@ public class FragmentDeviceConnect extends AbstractBelteDexFragment<FragmentDevi
 
         @Override
         public void onClick(View v) {
+            // The paired icon shows ic_qr_code when there is a camera: it reads the device password
+            // from the device's QR code instead of connecting.
+            BluetoothDevice tagged = (BluetoothDevice) v.getTag(R.id.vh_item);
+            if( v instanceof ImageView && BluetoothDevice.BOND_BONDED == tagged.getBondState() && getContext().getPackageManager().hasSystemFeature(PackageManager.FEATURE_CAMERA_ANY) ){
+                qrCodeDevice = tagged;
+                requestCameraPermission();
+                return;
+            }
             // check if a connection is already in progress
             if( !btConnectingProgress ){
                 // The flag is set before the null check and is cleared only on the paths in

@@ -146,6 +146,11 @@ public class FragmentDeviceReport extends AbstractBelteDexFragment<FragmentDevic
     protected void initFragEventListeners() {
         listenerClick = new ClickListener();
         handler.setListenerItemsClick(listenerClick);
+        // The binding gives the listener only to the reload, waiting and ready views.
+        binding.icReportError.setOnClickListener(listenerClick);
+        binding.lblReportError.setOnClickListener(listenerClick);
+        binding.icNoPermission.setOnClickListener(listenerClick);
+        binding.lblNoPermission.setOnClickListener(listenerClick);
     }
 
     @Override
@@ -364,17 +369,19 @@ public class FragmentDeviceReport extends AbstractBelteDexFragment<FragmentDevic
     }
 
     /**
-     * Blocks the calling thread on Future.get until the XSL transformation ends. The PDF item
-     * stays hidden until PdfGenerator reports a non-empty file.
+     * The XSL transformation runs on the executor and the rest on the UI thread once it ends. The
+     * PDF item stays hidden until PdfGenerator reports a non-empty file.
      */
     private void showReport() {
-        mnuReportPdf.setVisible(false);
+        if (mnuReportPdf != null)
+            mnuReportPdf.setVisible(false);
 
         String sn = BtDeviceStatusData.getInstance().getInfoSerialNumber();
 
         ReportTansformerTask generator = new ReportTansformerTask(getContext(), FsHelper.createReportFileName(sn, "report.xml"), FsHelper.createReportFileName(sn, "stylesheet.xsl"), FsHelper.createReportFileName(sn, "report.html"));
         Future result = EXECUTOR_SERVICE.submit(generator);
 
+        whenDone(result, () -> {
         try {
             // The returned pair is not used. Only the success or failure of get matters, and the
             // HTML is reopened from its known path.
@@ -415,6 +422,24 @@ public class FragmentDeviceReport extends AbstractBelteDexFragment<FragmentDevic
             e.printStackTrace();
             showOnResume = true;
         }
+        });
+    }
+
+    /**
+     * Waits for future (if any) on a thread of its own, so the UI thread never blocks on
+     * Future.get, then runs onUiThread on the UI thread.
+     */
+    private void whenDone(@Nullable final Future future, final Runnable onUiThread) {
+        new Thread(() -> {
+            if (future != null) {
+                try {
+                    future.get();
+                } catch (ExecutionException | CancellationException | InterruptedException e) {
+                    e.printStackTrace();
+                }
+            }
+            binding.getRoot().post(onUiThread);
+        }).start();
     }
 
     /**
@@ -423,27 +448,24 @@ public class FragmentDeviceReport extends AbstractBelteDexFragment<FragmentDevic
      * file still has no content.
      */
     private void showReportPrint() {
-        mnuReportPdfPrinter.setVisible(false);
+        if (mnuReportPdfPrinter != null)
+            mnuReportPdfPrinter.setVisible(false);
 
         String sn = BtDeviceStatusData.getInstance().getInfoSerialNumber();
         String xsltFile = FsHelper.createReportFileName(sn, "stylesheet_print.xsl");
         File xsltFileIO = new File(xsltFile);
+        Future styleResult = null;
         if (!xsltFileIO.exists() || xsltFileIO.length() == 0) {
             StyleCopyTask styleGenerator = new StyleCopyTask(getContext(), "xslt/stylesheet_print.xsl", xsltFile);
-            Future styleResult = EXECUTOR_SERVICE.submit(styleGenerator);
-            try {
-                styleResult.get();
-            } catch (ExecutionException e) {
-                e.printStackTrace();
-            } catch (InterruptedException e) {
-                e.printStackTrace();
-            }
+            styleResult = EXECUTOR_SERVICE.submit(styleGenerator);
         }
 
+        whenDone(styleResult, () -> {
         if (xsltFileIO.exists() && xsltFileIO.length() > 0) {
             ReportTansformerTask generator = new ReportTansformerTask(getContext(), FsHelper.createReportFileName(sn, "report.xml"), xsltFile, FsHelper.createReportFileName(sn, "printer.html"));
             Future result = EXECUTOR_SERVICE.submit(generator);
 
+            whenDone(result, () -> {
             try {
                 Pair<File, File> temp = (Pair<File, File>) result.get();
                 File htmlReport = new File(FsHelper.createReportFileName(sn, "printer.html"));
@@ -474,7 +496,9 @@ public class FragmentDeviceReport extends AbstractBelteDexFragment<FragmentDevic
                 e.printStackTrace();
                 showOnResume = true;
             }
+            });
         }
+        });
     }
 
     /**
@@ -547,7 +571,7 @@ public class FragmentDeviceReport extends AbstractBelteDexFragment<FragmentDevic
                     File fileFolderG = new File(FsHelper.createReportFileName(BtDeviceStatusData.getInstance().getInfoSerialNumber(), "ghost")).getParentFile();
                     mnuReportFolderOpen.setVisible(fileFolderG.exists());
 
-                    // Both generators share the single-thread executor and block in turn, so the
+                    // Both generators share the single-thread executor and run in turn, so the
                     // screen report is always built before the print report.
                     showReport();
                     showReportPrint();

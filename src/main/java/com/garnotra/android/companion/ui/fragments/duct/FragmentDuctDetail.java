@@ -48,7 +48,8 @@ public class FragmentDuctDetail extends AbstractBelteDexFragment<FragmentDuctDet
 
     @Override
     public String getFragTitle() {
-        return getString(R.string.frag_duct_header);
+        // The detail screen is titled with the duct's name.
+        return duct.getName();
     }
 
     @Override
@@ -62,7 +63,6 @@ public class FragmentDuctDetail extends AbstractBelteDexFragment<FragmentDuctDet
             device.setId(duct.getIdDevice());
             device.loadFromDatabase(getContext());
         }
-        // The activity title shows the duct name, not the getFragTitle header.
         getActivity().setTitle(duct.getName());
     }
 

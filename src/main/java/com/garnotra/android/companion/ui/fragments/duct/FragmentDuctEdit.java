@@ -63,7 +63,7 @@ public class FragmentDuctEdit extends AbstractBelteDexFragment<FragmentDuctEditB
         }
         // Keeps the receiver handed to a compute dialog across state saves. A new one is made only
         // when none was saved.
-        resultReceiver = args.containsKey("resultReceiver") ? (ComputeNozzleResultReceiver) args.getParcelable("resultReceiver") : new ComputeNozzleResultReceiver();
+        resultReceiver = args.containsKey("resultReceiver") ? (ResultReceiver) args.getParcelable("resultReceiver") : new ComputeNozzleResultReceiver();
     }
 
     @Override

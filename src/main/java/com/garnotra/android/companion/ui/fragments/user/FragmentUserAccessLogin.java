@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
+import com.garnotra.android.companion.Constants;
 import com.garnotra.android.companion.GarnoTraApp;
 import com.garnotra.android.companion.R;
 import com.garnotra.android.companion.bin.network.responses.UserLoginResponse;
@@ -78,7 +79,7 @@ public class FragmentUserAccessLogin
 
     @Override
     protected void initFragData() {
-
+        receiver = getArguments().getParcelable(Constants.ARGS_RESULT_RECEIVER);
     }
 
     @Override
@@ -122,8 +123,8 @@ public class FragmentUserAccessLogin
     private class ButtonClickListener implements View.OnClickListener {
         @Override
         public void onClick(View view) {
-            if (R.id.btn_register == view.getId()) {
-                initProgressDialog();
+            if (R.id.btn_login == view.getId()) {
+                initProgressDialog().show();
                 // Field values are read at click time, so the request carries what is on screen
                 // when the button is pressed.
                 String email    = UiUtils.getTextValue(binding.loginUserEmail.getEditText());
@@ -155,6 +156,7 @@ public class FragmentUserAccessLogin
             Bundle resultData = new Bundle();
             resultData.putBoolean("netOp_status", false);
             resultData.putInt("netOp_messageCode", R.string.error_network_login);
+            closeDialog();
             // Result code 0 marks a login operation
             receiver.send(0, resultData);
         }
@@ -173,6 +175,7 @@ public class FragmentUserAccessLogin
             if (responseStatus) {
                 AccountUtils.createAccountFor(getContext(), loginResponse.getData().getUser(), this.password);
             }
+            closeDialog();
             receiver.send(0, resultData);
         }
     }

@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
+import com.garnotra.android.companion.Constants;
 import com.garnotra.android.companion.GarnoTraApp;
 import com.garnotra.android.companion.R;
 import com.garnotra.android.companion.bin.network.responses.UserRegistrationResponse;
@@ -44,7 +45,7 @@ public class FragmentUserAccessSignup
     private static final String ARGS_REGISTER_USER_NAME_FIRST       = "registerUser_nameFirst";
     private static final String ARGS_REGISTER_USER_NAME_LAST        = "registerUser_nameLast";
     private static final String ARGS_REGISTER_USER_PASSWORD         = "registerUser_password";
-    private static final String ARGS_REGISTER_USER_PASSWORD_CONFIRM = "registerUser_password";
+    private static final String ARGS_REGISTER_USER_PASSWORD_CONFIRM = "registerUser_passwordConfirm";
 
     private ResultReceiver receiver;
     private ProgressDialog progressDialog;
@@ -79,7 +80,7 @@ public class FragmentUserAccessSignup
 
     @Override
     protected void initFragData() {
-
+        receiver = getArguments().getParcelable(Constants.ARGS_RESULT_RECEIVER);
     }
 
     @Override
@@ -89,7 +90,7 @@ public class FragmentUserAccessSignup
 
     @Override
     protected void initFragEventListeners() {
-
+        binding.setListenerButton(new ButtonClickListener());
     }
 
     /**
@@ -112,7 +113,7 @@ public class FragmentUserAccessSignup
         outState.putString(ARGS_REGISTER_USER_NAME_FIRST, UiUtils.getTextValue(binding.registerUserNameFirst.getEditText()));
         outState.putString(ARGS_REGISTER_USER_NAME_LAST, UiUtils.getTextValue(binding.registerUserNameLast.getEditText()));
         outState.putString(ARGS_REGISTER_USER_PASSWORD, UiUtils.getTextValue(binding.registerUserPassword.getEditText()));
-        outState.putString(ARGS_REGISTER_USER_PASSWORD, UiUtils.getTextValue(binding.registerUserPasswordConfirm.getEditText()));
+        outState.putString(ARGS_REGISTER_USER_PASSWORD_CONFIRM, UiUtils.getTextValue(binding.registerUserPasswordConfirm.getEditText()));
     }
 
     @Override
@@ -136,7 +137,7 @@ public class FragmentUserAccessSignup
                 // request is sent only when both password fields match. On a mismatch the user
                 // gets a toast and no request goes out.
                 if (Objects.equal(password, passwordConfirm)) {
-                    initProgressDialog();
+                    initProgressDialog().show();
                     // Both the password and its confirmation are sent with the request.
                     NetworkRequestsUtils.registerUser(getContext(), email, nameFirst, nameLast, password, passwordConfirm,
                                                       GarnoTraApp.getFromPreferences("firebaseToken"),
@@ -168,6 +169,7 @@ public class FragmentUserAccessSignup
             Bundle resultData = new Bundle();
             resultData.putBoolean("netOp_status", false);
             resultData.putInt("netOp_messageCode", R.string.error_network_register);
+            closeDialog();
             // Result code 1 marks a registration operation
             receiver.send(1, resultData);
         }
@@ -180,12 +182,13 @@ public class FragmentUserAccessSignup
             boolean responseStatus = registrationResponse.getStatus();
             resultData.putBoolean("netOp_status", responseStatus);
             resultData.putInt("netOp_messageCode",
-                              (responseStatus) ? R.string.success_network_login : R.string.error_network_login);
+                              (responseStatus) ? R.string.success_network_login : R.string.error_network_register);
             // The account is created before the result is sent, so a receiver reacting to success
             // can already find it.
             if (responseStatus) {
                 AccountUtils.createAccountFor(getContext(), registrationResponse.getData().getUser(), this.password);
             }
+            closeDialog();
             receiver.send(1, resultData);
         }
     }

@@ -2,6 +2,7 @@ package com.garnotra.android.companion.ui.fragments.user;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.LayoutRes;
@@ -13,11 +14,12 @@ import com.garnotra.android.companion.R;
 import com.garnotra.android.companion.databinding.FragmentUserProfileBinding;
 import com.garnotra.android.companion.utils.AccountUtils;
 
+import it.beltedex.android.base.abstracts.AbstractBelteDexActivity;
 import it.beltedex.android.base.abstracts.AbstractBelteDexFragment;
 
 /**
  * Read-only profile screen whose layout is bound to the current account user. It keeps no instance
- * state and sets no listeners.
+ * state; its edit button opens FragmentUserProfileEdit.
  */
 public class FragmentUserProfile
     extends AbstractBelteDexFragment<FragmentUserProfileBinding>
@@ -50,7 +52,7 @@ public class FragmentUserProfile
 
     @Override
     protected void initFragEventListeners() {
-
+        binding.setListenerEditProfile(new EditProfileClickListener());
     }
 
     @Override
@@ -63,5 +65,12 @@ public class FragmentUserProfile
         // The user is fetched from AccountUtils each time this runs, so the view shows whatever
         // account is stored at that moment.
         binding.setUser(AccountUtils.getAccountUser());
+    }
+
+    private class EditProfileClickListener implements View.OnClickListener {
+        @Override
+        public void onClick(View view) {
+            ((AbstractBelteDexActivity<?>) getActivity()).showFragment(FragmentUserProfileEdit.class, null, true, -1);
+        }
     }
 }

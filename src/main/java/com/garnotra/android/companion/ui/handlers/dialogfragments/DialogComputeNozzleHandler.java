@@ -6,6 +6,8 @@ import android.widget.EditText;
 import com.garnotra.android.companion.bin.models.editors.DialogComputeNozzleEditor;
 import com.garnotra.android.companion.utils.UiUtils;
 
+import it.beltedex.android.base.utils.DataUtils;
+
 /**
  * Bridges the nozzle computation dialog's text fields to its editor. Text changes are written into
  * the editor, and on focus loss each field is rewritten from the editor's value.
@@ -72,35 +74,35 @@ public class DialogComputeNozzleHandler {
     }
 
     /**
-     * Text-watcher signature, of which only s is used. Empty text is stored as 0 rather than
-     * parsed.
+     * Text-watcher signature, of which only s is used. Empty or partial text ("-", ".") is stored
+     * as 0.
      */
     public void setHumidity(CharSequence s, int start, int before, int count) {
-        editor.setHumidity((s.length()>0 ? Double.parseDouble(s.toString()) : (double) 0), false);
+        editor.setHumidity(DataUtils.parseDoubleValue(s, 0), false);
     }
 
     public void setNozzleDiameter(CharSequence s, int start, int before, int count) {
-        editor.setNozzleDiameter((s.length()>0 ? Double.parseDouble(s.toString()) : (double) 0), false);
+        editor.setNozzleDiameter(DataUtils.parseDoubleValue(s, 0), false);
     }
 
     public void setPressure(CharSequence s, int start, int before, int count) {
-        editor.setPressure((s.length()>0 ? Double.parseDouble(s.toString()) : (double) 0), false);
+        editor.setPressure(DataUtils.parseDoubleValue(s, 0), false);
     }
 
     public void setPressureEnvironment(CharSequence s, int start, int before, int count) {
-        editor.setPressureEnvironment((s.length()>0 ? Double.parseDouble(s.toString()) : (double) 0), false);
+        editor.setPressureEnvironment(DataUtils.parseDoubleValue(s, 0), false);
     }
 
     public void setIsoPumpFlow(CharSequence s, int start, int before, int count) {
-        editor.setIsoPumpFlow((s.length()>0 ? Double.parseDouble(s.toString()) : (double) 0), false);
+        editor.setIsoPumpFlow(DataUtils.parseDoubleValue(s, 0), false);
     }
 
     public void setVelocity(CharSequence s, int start, int before, int count) {
-        editor.setVelocity((s.length()>0 ? Double.parseDouble(s.toString()) : (double) 0), false);
+        editor.setVelocity(DataUtils.parseDoubleValue(s, 0), false);
     }
 
     public void setTemperature(CharSequence s, int start, int before, int count) {
-        editor.setTemperature((s.length()>0 ? Double.parseDouble(s.toString()) : (double) 0), false);
+        editor.setTemperature(DataUtils.parseDoubleValue(s, 0), false);
     }
 
 }

@@ -1,0 +1,278 @@
+package com.garnotra.android.companion;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.bluetooth.BluetoothAdapter;
+import android.content.ComponentName;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.garnotra.android.companion.databinding.FragmentDeviceConnectBinding;
+import com.garnotra.android.companion.databinding.ItemBtDeviceDiscoveredBinding;
+import com.garnotra.android.companion.lib.bt.BtServiceConnection;
+import com.garnotra.android.companion.lib.bt.bin.models.BtDeviceOperationData;
+import com.garnotra.android.companion.lib.bt.bin.models.BtDeviceStatusData;
+import com.garnotra.android.companion.lib.bt.services.BtCommService;
+import com.garnotra.android.companion.lib.bt.utils.BluetoothUtils;
+import com.garnotra.android.companion.providers.GarnoTraContentProviderContracts;
+import com.garnotra.android.companion.stubs.device.ClassicInstrument;
+import com.garnotra.android.companion.ui.activities.MainActivity;
+import com.garnotra.android.companion.ui.fragments.device.FragmentDeviceConnect;
+import com.garnotra.android.companion.ui.fragments.device.FragmentDeviceDataRt;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/**
+ * The classic instrument's job as MainActivity joins it: Bluetooth turned on, scan, the instrument
+ * listed with its known password, tap, live data of a running job, a change of job state, the
+ * instrument falling silent, the disconnect screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ClassicDeviceJobTest {
+
+    private static final String NAME = "ST5-2024-00017";
+    private static final String ADDRESS = "00:11:22:33:44:55";
+
+    private Application app;
+    private ClassicInstrument instrument;
+    private MainActivity activity;
+    private BtCommService service;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        // The device data and BluetoothUtils are process-wide singletons; Robolectric gives each
+        // test a new adapter, and earlier tests may have left data behind.
+        BtDeviceStatusData.getInstance().reset();
+        BtDeviceOperationData.getInstance().reset();
+        ReflectionHelpers.setField(BluetoothUtils.getInstance(), "bluetoothAdapter", BluetoothAdapter.getDefaultAdapter());
+
+        instrument = new ClassicInstrument(NAME, ADDRESS, "1.4.0");
+        instrument.setPassword("4321");
+        instrument.switchOn();
+
+        ContentValues known = new ContentValues();
+        known.put("deviceSerialNumber", NAME);
+        known.put("name", "Stack lab ST5");
+        known.put("password", "4321");
+        app.getContentResolver().insert(GarnoTraContentProviderContracts.ContentUri.CONTENT_URI_REGISTERED_DEVICE, known);
+    }
+
+    @After
+    public void tearDown() {
+        // Stops the status polling and the reconnect countdown threads.
+        if (service != null && service.getBtDevice() != null) {
+            BtServiceConnection.getInstance().setBtDevice(null);
+        }
+    }
+
+    @Test
+    public void connectShowsLiveDataAndJobDoneWhenTheInstrumentFallsSilent() throws Exception {
+        instrument.setJob(BtDeviceStatusData.TYPE_ISOKINETIC_SAMPLING, BtDeviceStatusData.STATE_RUNNING);
+        instrument.setValue("10", "11", "Stack B");
+        instrument.setValue("16", "19", 3600);
+        instrument.setValue("16", "4", 1800);
+
+        // The user granted the location permission on an earlier start. (Asked together with the
+        // storage permission, the answer reaches the fragment under the other request code: the
+        // fragment library answers its requests in the order they were made.)
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        startCommService();
+        FragmentDeviceConnectBinding connect = connectBinding();
+        assertTrue(connect.getHasPermissions());
+        // The storage permission dialog is answered first.
+        grantRequestedPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+
+        // Bluetooth is off: the user turns it on.
+        assertEquals(View.VISIBLE, connect.layoutNoBluetooth.getVisibility());
+        connect.layoutNoBluetooth.performClick();
+        ShadowActivity.IntentForResult enable = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(BluetoothAdapter.ACTION_REQUEST_ENABLE, enable.intent.getAction());
+        ClassicInstrument.switchRadio(app, true);
+        shadowOf(activity).receiveResult(enable.intent, Activity.RESULT_OK, null);
+        idle();
+        assertEquals(View.GONE, connect.layoutNoBluetooth.getVisibility());
+        assertEquals(View.GONE, connect.viewHider.getVisibility());
+
+        // A swipe on the list scans; the instrument is found and listed with its known password.
+        SwipeRefreshLayout.OnRefreshListener rescan = ReflectionHelpers.getField(connect.rvDevicesRescan, "mListener");
+        rescan.onRefresh();
+        assertTrue(instrument.answerDiscovery(app));
+        idle();
+        RecyclerView list = connect.rvDevicesDiscovered;
+        waitUntil("the instrument is listed", () -> list.getChildCount() == 1);
+        View row = list.getChildAt(0);
+        ItemBtDeviceDiscoveredBinding item = DataBindingUtil.getBinding(row);
+        assertTrue(item.lblDeviceName.getText().toString().contains(NAME));
+        assertTrue(item.getIsKnownPassword());
+
+        // The user taps it; the app fetches its services and connects.
+        row.performClick();
+        assertTrue(instrument.answerSdpFetch(app));
+        waitUntil("the live data screen", () -> currentFragment() instanceof FragmentDeviceDataRt);
+
+        // Running isokinetic sampling.
+        waitUntil("the running job shown", () -> "Isokinetic sampling".equals(title()) && shows("Stack B") && shows("00:30:00"));
+        assertEquals("Running", subtitle());
+        assertToolbarColour(com.garnotra.android.companion.lib.bt.R.color.job_type_isokinetic_sampling);
+        Notification foreground = shadowOf(service).getLastForegroundNotification();
+        assertNotNull(foreground);
+        assertEquals(NAME + " connected", foreground.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        assertTrue(BtDeviceStatusData.getInstance().getDeviceIsConnected());
+
+        // The instrument pauses a constant flow job on another duct.
+        instrument.setJob(BtDeviceStatusData.TYPE_CONSTANT_FLOW, BtDeviceStatusData.STATE_PAUSE);
+        instrument.setValue("10", "11", "Stack C");
+        instrument.setValue("16", "4", 900);
+        waitUntil("the paused job shown", () -> "Constant flow".equals(title()) && "Paused".equals(subtitle()) && shows("Stack C") && shows("00:15:00"));
+        assertToolbarColour(com.garnotra.android.companion.lib.bt.R.color.job_type_constant_flow);
+        assertEquals(NAME + " connected", notificationTitle(100));
+
+        // The job runs with two seconds left, then the instrument stops answering: the app counts
+        // the time down itself and tells that the job is probably finished.
+        instrument.setJob(BtDeviceStatusData.TYPE_ISOKINETIC_SAMPLING, BtDeviceStatusData.STATE_RUNNING);
+        instrument.setValue("16", "4", 2);
+        waitUntil("two seconds left", () -> "Isokinetic sampling".equals(title()) && shows("00:00:02"));
+        instrument.setAnswering(false);
+        waitUntil("the job-done notification", () -> notification(101) != null);
+        assertEquals("Isokinetic sampling", notificationTitle(101));
+        assertEquals(app.getString(com.garnotra.android.companion.lib.bt.R.string.btcomm_noty_device_job_done_estimated),
+                notification(101).extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+
+        // The disconnect screen from the menu.
+        Toolbar toolbar = activity.findViewById(R.id.toolbar);
+        assertTrue(toolbar.getMenu().performIdentifierAction(R.id.mnu_device_disconnect, 0));
+        waitUntil("the disconnect screen", () -> app.getString(R.string.frag_device_disconnect_title).equals(title()));
+    }
+
+    /** Android creates the service MainActivity started, so the binding BtServiceConnection made at start connects. */
+    private void startCommService() {
+        // Robolectric lists the binding's intent among the started services too.
+        Intent started;
+        do {
+            started = shadowOf(app).getNextStartedService();
+            assertEquals(BtCommService.class.getName(), started.getComponent().getClassName());
+        } while (!started.hasExtra(BtCommService.ARGS_CLASS_MAIN_ACTIVITY));
+        service = Robolectric.buildService(BtCommService.class, started).create().startCommand(0, 1).get();
+        BtServiceConnection.getInstance().onServiceConnected(new ComponentName(app, BtCommService.class), service.onBind(started));
+    }
+
+    /** The permission dialog answered with "allow". */
+    private void grantRequestedPermission(String permission) {
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        assertEquals(permission, request.requestedPermissions[0]);
+        shadowOf(app).grantPermissions(permission);
+        activity.onRequestPermissionsResult(request.requestCode, new String[]{permission}, new int[]{PackageManager.PERMISSION_GRANTED});
+        idle();
+    }
+
+    private Fragment currentFragment() {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.frag_container);
+    }
+
+    private FragmentDeviceConnectBinding connectBinding() {
+        Fragment fragment = currentFragment();
+        assertTrue(fragment instanceof FragmentDeviceConnect);
+        return DataBindingUtil.getBinding(fragment.getView());
+    }
+
+    private String title() {
+        CharSequence title = ((AppCompatActivity) activity).getSupportActionBar().getTitle();
+        return title == null ? null : title.toString();
+    }
+
+    private String subtitle() {
+        CharSequence subtitle = ((AppCompatActivity) activity).getSupportActionBar().getSubtitle();
+        return subtitle == null ? null : subtitle.toString();
+    }
+
+    private void assertToolbarColour(int colorId) {
+        int colour = app.getColor(colorId);
+        Toolbar toolbar = activity.findViewById(R.id.toolbar);
+        assertEquals(colour, ((ColorDrawable) toolbar.getBackground()).getColor());
+        assertEquals(colour, activity.getWindow().getStatusBarColor());
+    }
+
+    /** Whether the current screen shows a text view with exactly this text. */
+    private boolean shows(String text) {
+        Fragment fragment = currentFragment();
+        return fragment != null && fragment.getView() != null && shows(fragment.getView(), text);
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (shows(group.getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private Notification notification(int id) {
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        return shadowOf(manager).getNotification(id);
+    }
+
+    private String notificationTitle(int id) {
+        Notification notification = notification(id);
+        return notification == null ? null : notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString();
+    }
+
+    /** Lets the main thread run what the app's background threads posted, in real time. */
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+    }
+
+    private static void waitUntil(String what, BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20000;
+        while (true) {
+            idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
+            Thread.sleep(10);
+        }
+    }
+}
