@@ -35,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
@@ -55,18 +56,22 @@ import java.util.zip.ZipFile;
 public class ClassicReportJobTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
+    private ActivityController<MainActivity> controller;
     private AppCompatActivity activity;
 
     @Before
     public void setUp() {
         ClassicInstrumentHost.freshProcessState();
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         ClassicInstrumentHost.connectCommService(ClassicInstrumentHost.startedService(BtCommService.class));
     }
 
     @After
     public void tearDown() {
         ClassicInstrumentHost.disconnect();
+        // The report screen listens to the download's broadcasts until it is destroyed.
+        controller.pause().stop().destroy();
     }
 
     @Test
