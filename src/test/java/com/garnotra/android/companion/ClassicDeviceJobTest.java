@@ -32,7 +32,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.garnotra.android.companion.databinding.FragmentDeviceConnectBinding;
 import com.garnotra.android.companion.databinding.ItemBtDeviceDiscoveredBinding;
 import com.garnotra.android.companion.lib.bt.BtServiceConnection;
-import com.garnotra.android.companion.lib.bt.bin.models.BtDeviceOperationData;
 import com.garnotra.android.companion.lib.bt.bin.models.BtDeviceStatusData;
 import com.garnotra.android.companion.lib.bt.services.BtCommService;
 import com.garnotra.android.companion.lib.bt.utils.BluetoothUtils;
@@ -74,10 +73,9 @@ public class ClassicDeviceJobTest {
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        // The device data and BluetoothUtils are process-wide singletons; Robolectric gives each
-        // test a new adapter, and earlier tests may have left data behind.
+        // The device status and BluetoothUtils are process-wide singletons: earlier tests may have
+        // left a job behind, and Robolectric gives each test a new Bluetooth adapter.
         BtDeviceStatusData.getInstance().reset();
-        BtDeviceOperationData.getInstance().reset();
         ReflectionHelpers.setField(BluetoothUtils.getInstance(), "bluetoothAdapter", BluetoothAdapter.getDefaultAdapter());
 
         instrument = new ClassicInstrument(NAME, ADDRESS, "1.4.0");

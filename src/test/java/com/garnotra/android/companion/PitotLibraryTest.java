@@ -172,7 +172,8 @@ public class PitotLibraryTest {
                 // The row's add button comes last, after those inside its fields.
                 List<ImageButton> buttons = find(rows(a).getChildAt(i - 1), ImageButton.class);
                 tap(buttons.get(buttons.size() - 1));
-                waitUntil("row added", () -> rows(a).getChildCount() == rows.length);
+                final int shown = i + 1;
+                waitUntil("row added", () -> rows(a).getChildCount() == shown);
             }
         }
         for (int i = 0; i < rows.length; i++) {

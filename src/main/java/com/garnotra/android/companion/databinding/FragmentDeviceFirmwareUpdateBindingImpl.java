@@ -113,7 +113,7 @@ public class FragmentDeviceFirmwareUpdateBindingImpl extends FragmentDeviceFirmw
     }
     /**
      * fieldId 0 marks the whole handler (0x1). 31 is fwVersionCurrent (0x2), 63 fwVersionAvailable
-     * (0x4), 160 isFwUploading (0x8) and 193 listenerItemsClick (0x10).
+     * (0x4), 160 isFwUploading (0x8), 193 listenerItemsClick (0x10) and 16 isUpdateAvailable (0x40).
      */
     private boolean onChangeHandler(com.garnotra.android.companion.ui.handlers.fragments.FragmentDeviceFirmwareUpdateHandler Handler, int fieldId) {
         if (fieldId == 0) {
@@ -146,6 +146,12 @@ public class FragmentDeviceFirmwareUpdateBindingImpl extends FragmentDeviceFirmw
             }
             return true;
         }
+        else if (fieldId == 16) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x40L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -163,10 +169,11 @@ public class FragmentDeviceFirmwareUpdateBindingImpl extends FragmentDeviceFirmw
         boolean handlerIsFwUploadingBoolean = false;
         int handlerIsFwUploadingViewVISIBLEViewGONE = 0;
         android.view.View.OnClickListener handlerListenerItemsClick = null;
+        int handlerIsUpdateAvailableViewVISIBLEViewGONE = 0;
 
-        // 0x3f is every bit: each section below also tests 0x1 and 0x20, so a new handler or a
+        // 0x7f is every bit: each section below also tests 0x1 and 0x20, so a new handler or a
         // full refresh reads all of them. With a null handler the defaults stay.
-        if ((dirtyFlags & 0x3fL) != 0) {
+        if ((dirtyFlags & 0x7fL) != 0) {
 
             if ((dirtyFlags & 0x23L) != 0) {
 
@@ -201,6 +208,11 @@ public class FragmentDeviceFirmwareUpdateBindingImpl extends FragmentDeviceFirmw
                         handlerListenerItemsClick = handler.getListenerItemsClick();
                     }
             }
+            if ((dirtyFlags & 0x61L) != 0) {
+
+                    // read handler.isUpdateAvailable ? View.VISIBLE : View.GONE
+                    handlerIsUpdateAvailableViewVISIBLEViewGONE = (handler != null && handler.getIsUpdateAvailable()) ? android.view.View.VISIBLE : android.view.View.GONE;
+            }
         }
         if ((dirtyFlags & 0x23L) != 0) {
 
@@ -220,6 +232,11 @@ public class FragmentDeviceFirmwareUpdateBindingImpl extends FragmentDeviceFirmw
 
             this.mboundView3.setOnClickListener(handlerListenerItemsClick);
         }
+        // The update button shows only while an update is available.
+        if ((dirtyFlags & 0x61L) != 0) {
+
+            this.mboundView3.setVisibility(handlerIsUpdateAvailableViewVISIBLEViewGONE);
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
@@ -230,5 +247,6 @@ public class FragmentDeviceFirmwareUpdateBindingImpl extends FragmentDeviceFirmw
         flag 3 (0x8L): handler.isFwUploading
         flag 4 (0x10L): handler.listenerItemsClick
         flag 5 (0x20L): null
+        flag 6 (0x40L): handler.isUpdateAvailable
     flag mapping end*/
 }

@@ -405,9 +405,10 @@ public class Nozzle implements AbstractBelteDexModel<Nozzle> {
         // notifies.
         if (this.diameterNozzle != diameterNozzle) {
             this.diameterNozzle = diameterNozzle;
-            // The field's own id is sent only with autoNotify, but ids 123 and 198 are sent on
-            // every change in all these setters.
+            // The field's own id is sent only with autoNotify, but its validity id and ids 123
+            // and 198 are sent on every change in these setters.
             if (autoNotify) pcr.notifyChange(this, 140);
+            pcr.notifyChange(this, 141);
             pcr.notifyChange(this, 123);
             pcr.notifyChange(this, 198);
         }
@@ -417,6 +418,7 @@ public class Nozzle implements AbstractBelteDexModel<Nozzle> {
         if (this.humidity != humidity) {
             this.humidity = humidity;
             if (autoNotify) pcr.notifyChange(this, 121);
+            pcr.notifyChange(this, 109);
             pcr.notifyChange(this, 123);
             pcr.notifyChange(this, 198);
         }
@@ -435,6 +437,7 @@ public class Nozzle implements AbstractBelteDexModel<Nozzle> {
         if (this.pressure != pressure) {
             this.pressure = pressure;
             if (autoNotify) pcr.notifyChange(this, 192);
+            pcr.notifyChange(this, 145);
             pcr.notifyChange(this, 123);
             pcr.notifyChange(this, 198);
         }
@@ -444,6 +447,7 @@ public class Nozzle implements AbstractBelteDexModel<Nozzle> {
         if (this.pressureEnvironment != pressureEnvironment) {
             this.pressureEnvironment = pressureEnvironment;
             if (autoNotify) pcr.notifyChange(this, 137);
+            pcr.notifyChange(this, 221);
             pcr.notifyChange(this, 123);
             pcr.notifyChange(this, 198);
         }
@@ -454,6 +458,7 @@ public class Nozzle implements AbstractBelteDexModel<Nozzle> {
         if (this.temperature != temperature) {
             this.temperature = temperature;
             if (autoNotify) pcr.notifyChange(this, 156);
+            pcr.notifyChange(this, 197);
             pcr.notifyChange(this, 123);
             pcr.notifyChange(this, 198);
         }
@@ -463,6 +468,7 @@ public class Nozzle implements AbstractBelteDexModel<Nozzle> {
         if (this.temperatureEnvironment != temperatureEnvironment) {
             this.temperatureEnvironment = temperatureEnvironment;
             if (autoNotify) pcr.notifyChange(this, 188);
+            pcr.notifyChange(this, 224);
             pcr.notifyChange(this, 123);
             pcr.notifyChange(this, 198);
         }
@@ -472,6 +478,7 @@ public class Nozzle implements AbstractBelteDexModel<Nozzle> {
         if (this.velocity != velocity) {
             this.velocity = velocity;
             if (autoNotify) pcr.notifyChange(this, 84);
+            pcr.notifyChange(this, 201);
             pcr.notifyChange(this, 123);
             pcr.notifyChange(this, 198);
         }

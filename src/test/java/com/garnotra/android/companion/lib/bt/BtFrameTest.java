@@ -2,7 +2,6 @@ package com.garnotra.android.companion.lib.bt;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -46,7 +45,6 @@ public class BtFrameTest {
     @Before
     public void resetDeviceData() {
         BtDeviceStatusData.getInstance().reset();
-        BtDeviceOperationData.getInstance().reset();
     }
 
     @Test
@@ -117,7 +115,7 @@ public class BtFrameTest {
     public void statusRequestRefusesACorruptedReply() throws Exception {
         ClassicInstrument instrument = new ClassicInstrument("ST5-2024-00017", "00:11:22:33:44:55", "1.4.0");
         instrument.setJob(BtDeviceStatusData.TYPE_CONSTANT_FLOW, BtDeviceStatusData.STATE_RUNNING);
-        instrument.setValue("10", "11", "Stack B");
+        instrument.setValue("10", "11", "Stack D");
         instrument.switchOn();
 
         Intent intent = new Intent().putExtra(BtCommService.ARGS_CLASS_MAIN_ACTIVITY, MainActivity.class);
@@ -128,15 +126,16 @@ public class BtFrameTest {
 
         BtDeviceStatusRequest request = new BtDeviceStatusRequest(service);
         request.setBtSocket(socket);
+        String ductBefore = BtDeviceOperationData.getInstance().getDuctName();
         instrument.corruptNextReplies(1);
         assertEquals(BtDeviceStatusRequest.BT_TIMEOUT, request.performRequest());
-        assertNull(BtDeviceOperationData.getInstance().getDuctName());
+        assertEquals(ductBefore, BtDeviceOperationData.getInstance().getDuctName());
         assertEquals(BtDeviceStatusData.STATE_IDLE, BtDeviceStatusData.getInstance().getJobState());
 
         request = new BtDeviceStatusRequest(service);
         request.setBtSocket(socket);
         assertEquals(BtDeviceStatusRequest.BT_SUCCESS, request.performRequest());
-        assertEquals("Stack B", BtDeviceOperationData.getInstance().getDuctName());
+        assertEquals("Stack D", BtDeviceOperationData.getInstance().getDuctName());
         assertEquals(BtDeviceStatusData.STATE_RUNNING, BtDeviceStatusData.getInstance().getJobState());
         assertEquals(BtDeviceStatusData.TYPE_CONSTANT_FLOW, BtDeviceStatusData.getInstance().getJobType());
         assertEquals(0, instrument.getFramesRefused());

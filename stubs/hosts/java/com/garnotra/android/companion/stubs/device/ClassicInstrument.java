@@ -50,9 +50,11 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.PipedOutputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
@@ -65,7 +67,7 @@ public class ClassicInstrument {
     public static final int PIPE_SIZE = 1024;
 
     /** Time the instrument takes to answer a frame, in real milliseconds. */
-    public static final long ANSWER_TIME_MS = 5;
+    public static final long ANSWER_TIME_MS = 50;
 
     private static final byte[] CRLF = {0x0D, 0x0A};
 
@@ -95,6 +97,7 @@ public class ClassicInstrument {
     private InputStream appInput;
     private Upload upload;
     private byte[] uploadedFirmware;
+    private final List<Integer> uploadPacketSizes = new ArrayList<>();
 
     /**
      * @param name the Bluetooth name, which the app reads as the kind of device (ST5/SG5 names
@@ -226,6 +229,11 @@ public class ClassicInstrument {
     /** The firmware image of the last completed upload, or null. */
     public synchronized byte[] getUploadedFirmware() {
         return uploadedFirmware;
+    }
+
+    /** The sizes of the firmware packets taken in the last upload, in order. */
+    public synchronized List<Integer> getUploadPacketSizes() {
+        return new ArrayList<>(uploadPacketSizes);
     }
 
     /** The password the report, stylesheet and update requests must carry as authorization. */
@@ -475,6 +483,7 @@ public class ClassicInstrument {
             return;
         }
         upload = new Upload((int) size, totalPackets, packetSize);
+        uploadPacketSizes.clear();
         reply(askPacket(0), true);
     }
 
@@ -487,6 +496,7 @@ public class ClassicInstrument {
             return;
         }
         System.arraycopy(content, 0, u.image, u.next * u.packetSize, content.length);
+        uploadPacketSizes.add(content.length);
         u.next++;
         if (u.next < u.totalPackets) {
             reply(askPacket(u.next), true);

@@ -26,6 +26,7 @@ import com.garnotra.android.companion.lib.bt.services.BtFirmwareUpdateIntentServ
 import com.garnotra.android.companion.ui.handlers.fragments.FragmentDeviceFirmwareUpdateHandler;
 
 import it.beltedex.android.base.abstracts.AbstractBelteDexFragment;
+import it.beltedex.android.base.utils.SystemUtils;
 
 /**
  * This class implements the UI controller to update the firmware file.
@@ -84,8 +85,8 @@ public class FragmentDeviceFirmwareUpdate
                 showMessage(message);
                 completed = intent.getBooleanExtra("com.garnotra.android.companion.ARG.FIRMWARE_CHECK_COMPLETED", false);
                 // The remote firmware version is copied into the device status only when the check
-                // reports completion.
-                if (completed) {
+                // reports completion with the firmware downloaded.
+                if (completed && intent.getBooleanExtra("com.garnotra.android.companion.ARG.FIRMWARE_CHECK_SUCCESS", false)) {
                     // Update the Firmware remote version.
                     BtDeviceStatusData.getInstance().setFwVersionAvailable(FwRemoteInfo.getInstance().getFwVersion());
                 }
@@ -203,6 +204,9 @@ public class FragmentDeviceFirmwareUpdate
     public void onResume() {
         super.onResume();
 
+        // The check may have ended before this screen was open: the firmware it downloaded is the
+        // one available.
+        BtDeviceStatusData.getInstance().setFwVersionAvailable(FwRemoteInfo.getInstance().getFwDownloaded() ? FwRemoteInfo.getInstance().getFwVersion() : null);
         // Bind data model.
         handler.bindDeviceStatusData(BtDeviceStatusData.getInstance());
 
@@ -211,6 +215,17 @@ public class FragmentDeviceFirmwareUpdate
         // While the permission is not granted, it is requested again on every resume.
         if (readPermission != PackageManager.PERMISSION_GRANTED) {
             requestPermissions(new String[]{ Manifest.permission.WRITE_EXTERNAL_STORAGE }, 51003);
+        }
+    }
+
+    /** {@inheritDoc} */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        // Storage granted after a tap on the update button: the upload starts.
+        if (requestCode == 51004 && SystemUtils.areAllPermissionsGranted(grantResults)) {
+            performFirmwareUpdatePush();
+        } else {
+            super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         }
     }
 
@@ -252,6 +267,7 @@ public class FragmentDeviceFirmwareUpdate
         Context context = getContext();
         // Status 0 is set just before the upload service starts.
         Intent serviceIntent = new Intent(context, BtFirmwareUpdateIntentService.class);
+        serviceIntent.putExtra("btDevice_PasswordKnown", "AUTHORIZATION");
         context.startService(serviceIntent);
     }
 

@@ -41,12 +41,21 @@ public class FragmentDeviceFirmwareUpdateHandler implements Observable {
     }
 
     /**
-     * Stores the data without signalling any property, so bound views refresh only when another
-     * change notifies them.
+     * Stores the data and passes its property changes on, so bound views follow the versions.
      */
     public void bindDeviceStatusData(BtDeviceStatusData deviceStatusData) {
+        if (this.deviceStatusData != null) this.deviceStatusData.removeOnPropertyChangedCallback(deviceStatusCallback);
         this.deviceStatusData = deviceStatusData;
+        if (deviceStatusData != null) deviceStatusData.addOnPropertyChangedCallback(deviceStatusCallback);
+        pcr.notifyChange(this, 0);
     }
+
+    private final OnPropertyChangedCallback deviceStatusCallback = new OnPropertyChangedCallback() {
+        @Override
+        public void onPropertyChanged(Observable sender, int propertyId) {
+            pcr.notifyChange(FragmentDeviceFirmwareUpdateHandler.this, propertyId);
+        }
+    };
 
     @Bindable
     public String getFwVersionAvailable() {

@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 
+import androidx.core.content.FileProvider;
+
 import com.garnotra.android.companion.lib.bt.BtServiceConnection;
 import com.garnotra.android.companion.lib.bt.bin.models.BtDeviceOperationData;
 import com.garnotra.android.companion.lib.bt.bin.models.BtDeviceStatusData;
@@ -19,12 +21,14 @@ import com.garnotra.android.companion.ui.activities.MainActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.HashMap;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -74,12 +78,13 @@ public final class ClassicInstrumentHost {
     }
 
     /**
-     * A new process: no device status, mounted external storage and the storage permission the
-     * report screen asks for granted.
+     * A new process: no device status, no FileProvider roots kept from an earlier test's storage,
+     * mounted external storage and the storage permission the report screen asks for granted.
      */
     public static void freshProcessState() {
         BtDeviceStatusData.getInstance().reset();
         BtDeviceOperationData.getInstance().reset();
+        ReflectionHelpers.setStaticField(FileProvider.class, "sCache", new HashMap<>());
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);

@@ -1,6 +1,7 @@
 package com.garnotra.android.companion.ui.fragments.device;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -75,18 +76,24 @@ public class ClassicReportJobTest {
     }
 
     @Test
-    public void twoReportsEachDownloadShowAndGiveTheirPdfAndZip() throws Exception {
-        String reportA = ClassicInstrumentHost.report("ST5-2024-00017", "Stack B", "400", "12.5", "80.1", "13.5", "81.2");
-        ClassicInstrument a = ClassicInstrumentHost.instrument("ST5-2024-00017", "00:11:22:33:44:55", reportA, ClassicInstrumentHost.DEVICE_XSL, 128);
-        a.setPassword(ClassicInstrumentHost.AUTHORIZATION);
-        ClassicInstrumentHost.connect(a);
-        runJob("ST5-2024-00017", reportA, "Duct Stack B, diameter 400 mm", "12.5", "81.2");
+    public void aReportDownloadsAndGivesItsHtmlPdfAndZip() throws Exception {
+        String report = ClassicInstrumentHost.report("ST5-2024-00017", "Stack B", "400", "12.5", "80.1", "13.5", "81.2");
+        ClassicInstrument instrument = ClassicInstrumentHost.instrument("ST5-2024-00017", "00:11:22:33:44:55", report, ClassicInstrumentHost.DEVICE_XSL, 128);
+        instrument.setPassword(ClassicInstrumentHost.AUTHORIZATION);
+        ClassicInstrumentHost.connect(instrument);
 
-        ClassicInstrumentHost.disconnect();
-        String reportB = ClassicInstrumentHost.report("ST5-2024-00042", "Chimney 7", "650", "21.25", "95.5", "22.75", "96.0", "23.5", "97.25");
-        ClassicInstrument b = ClassicInstrumentHost.instrument("ST5-2024-00042", "00:11:22:33:44:66", reportB, ClassicInstrumentHost.DEVICE_XSL, 200);
-        ClassicInstrumentHost.connect(b);
-        runJob("ST5-2024-00042", reportB, "Duct Chimney 7, diameter 650 mm", "21.25", "97.25");
+        runJob("ST5-2024-00017", report, "Duct Stack B, diameter 400 mm", "Stack B", "12.5", "81.2");
+    }
+
+    /** Another instrument (Robolectric's Bluetooth gives one socket a process, so another run). */
+    @Test
+    public void anotherReportDownloadsAndGivesItsOwnHtmlPdfAndZip() throws Exception {
+        String report = ClassicInstrumentHost.report("ST5-2024-00042", "Chimney 7", "650", "21.25", "95.5", "22.75", "96.0", "23.5", "97.25");
+        ClassicInstrument instrument = ClassicInstrumentHost.instrument("ST5-2024-00042", "00:11:22:33:44:66", report, ClassicInstrumentHost.DEVICE_XSL, 200);
+        ClassicInstrumentHost.connect(instrument);
+
+        runJob("ST5-2024-00042", report, "Duct Chimney 7, diameter 650 mm", "Chimney 7", "21.25", "97.25");
+        assertFalse(new File(FsHelper.createReportFileName("ST5-2024-00017", "report.xml")).exists());
     }
 
     @Test
@@ -126,7 +133,11 @@ public class ClassicReportJobTest {
         ClassicInstrumentHost.runIntentService(BtReportDownloadIntentService.class, started);
     }
 
-    private void runJob(String sn, String report, String... values) throws Exception {
+    /**
+     * The job for the connected instrument: the sentence its stylesheet makes of the report, and
+     * values of the report that every page and PDF made of it must hold.
+     */
+    private void runJob(String sn, String report, String sentence, String... values) throws Exception {
         View screen = openReportScreen();
 
         download(screen);
@@ -136,6 +147,7 @@ public class ClassicReportJobTest {
         WebView webView = webView(screen);
         ClassicInstrumentHost.waitFor("the report shown", () -> webView.isShown() && Uri.fromFile(html).toString().equals(shadowOf(webView).getLastLoadedUrl()));
         String shown = ClassicInstrumentHost.read(html);
+        assertTrue(shown, shown.contains(sentence));
         for (String value : values) assertTrue(value + " in " + shown, shown.contains(value));
         assertEquals(report, ClassicInstrumentHost.read(new File(FsHelper.createReportFileName(sn, "report.xml"))));
 
@@ -145,18 +157,23 @@ public class ClassicReportJobTest {
         Toolbar toolbar = activity.findViewById(R.id.toolbar);
         ClassicInstrumentHost.waitFor("the PDFs", () -> toolbar.getMenu().findItem(R.id.mnu_report_pdf).isVisible()
                 && toolbar.getMenu().findItem(R.id.mnu_report_pdf_printer).isVisible());
-        for (File file : new File[]{pdf, printerPdf}) {
+        assertTrue(ClassicInstrumentHost.readPdf(pdf).contains(sentence));
+        for (File file : new File[]{pdf, printerPdf, new File(FsHelper.createReportFileName(sn, "printer.html"))}) {
             String text = ClassicInstrumentHost.readPdf(file);
-            assertTrue(file + " is a PDF", text.startsWith("%PDF-"));
             for (String value : values) assertTrue(value + " in " + file, text.contains(value));
         }
+        assertTrue(ClassicInstrumentHost.readPdf(pdf).startsWith("%PDF-"));
+        assertTrue(ClassicInstrumentHost.readPdf(printerPdf).startsWith("%PDF-"));
 
         // Share: a zip of the report, offered to other apps through the FileProvider.
         assertTrue(toolbar.getMenu().findItem(R.id.mnu_report_share).isVisible());
         shadowOf(activity).clickMenuItem(R.id.mnu_report_share);
         Intent[] chooser = new Intent[1];
-        ClassicInstrumentHost.waitFor("the share chooser", () -> (chooser[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        assertEquals(Intent.ACTION_CHOOSER, chooser[0].getAction());
+        ClassicInstrumentHost.waitFor("the share chooser", () -> {
+            // Other screens' earlier starts (such as permission requests) come first.
+            while ((chooser[0] = shadowOf(activity).getNextStartedActivity()) != null && !Intent.ACTION_CHOOSER.equals(chooser[0].getAction())) ;
+            return chooser[0] != null;
+        });
         Intent send = chooser[0].getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND_MULTIPLE, send.getAction());
         ArrayList<Uri> streams = send.getParcelableArrayListExtra(Intent.EXTRA_STREAM);

@@ -144,6 +144,8 @@ public class BtDeviceStatusData implements Observable, Parcelable {
     public void setInfoFirmware(String infoFirmware) {
         this.infoFirmware = infoFirmware;
         pcr.notifyChange(this, BR.infoFirmware);
+        // The instrument's version is the current one the firmware screen compares.
+        setFwVersionCurrent(infoFirmware);
     }
 
     @Bindable
