@@ -134,17 +134,17 @@ public class ShadowRendererWebView extends ShadowWebView {
         throw new IOException("nothing loaded that the renderer stand-in can read: " + loadedUrl);
     }
 
-    /** The HTML's text: a line for each block element or table row, cells apart, tags dropped. */
+    /** The HTML's text: a line for each block element or table row, cells apart by " | ", tags dropped. */
     static List<String> textLines(String html) {
         String text = html.replaceAll("(?is)<(style|script|head)\\b.*?</\\1>", " ")
                 .replaceAll("(?is)<!--.*?-->", " ")
                 .replaceAll("(?i)</?(p|div|br|tr|table|caption|h[1-6]|li|ul|ol|section|body|html)\\b[^>]*>", "\n")
-                .replaceAll("(?i)</(td|th)>", "   ")
+                .replaceAll("(?i)</(td|th)>", "\u0001")
                 .replaceAll("(?s)<[^>]*>", " ");
         text = unescape(text);
         List<String> lines = new ArrayList<>();
         for (String line : text.split("\n")) {
-            line = line.replaceAll("[ \\t\\r\\u00A0]+", " ").trim();
+            line = line.replaceAll("[ \\t\\r\\u00A0]+", " ").replaceAll(" ?\u0001 ?$", "").replaceAll(" ?\u0001 ?", " | ").trim();
             while (line.length() > CHARS_PER_LINE) {
                 lines.add(line.substring(0, CHARS_PER_LINE));
                 line = line.substring(CHARS_PER_LINE);

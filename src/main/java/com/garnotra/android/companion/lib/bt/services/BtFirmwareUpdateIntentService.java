@@ -124,6 +124,8 @@ public class BtFirmwareUpdateIntentService extends IntentService {
             Log.d("PACK_REQ", String.format("PacketRequested: %1$d", packetRequested));
             // The device requests packets by index until it answers with a negative value
             while (packetRequested >= 0) {
+                // Every index asked for counts, the first one too, so packetSent keeps the highest.
+                packetSent = Math.max(packetSent, packetRequested);
                 // The percentage comes from the requested index, so index 1 of 3 shows 33.
                 updateUI(false, true, (int) (packetRequested * 100.0f / fileTotalPackets));
                 int num = 0;
@@ -140,10 +142,6 @@ public class BtFirmwareUpdateIntentService extends IntentService {
                 BluetoothUtils.packetWrite(btDeviceSocketOutput, encodeToBase64(byteBuffer, 0, num > 0 ? num : 0));
                 packetRequested = readResponse();
                 Log.d("PACK_REQ", String.format("PacketRequested: %1$d", packetRequested));
-
-                // The negative reply that ends the loop does not lower packetSent, so it keeps the
-                // highest index the device asked for.
-                packetSent = Math.max(packetSent, packetRequested);
             }
             // Success requires that the highest index requested inside the loop was the last
             // packet, for example 2 for a 3-packet file.
