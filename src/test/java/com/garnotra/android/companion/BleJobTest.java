@@ -68,7 +68,7 @@ public class BleJobTest {
 
     @Test
     public void jobIsControlledFromTheScreenAndDuctsAndPitotReachTheInstrument() {
-        saveDuct("Stack 1", true, 0.8, 0, 0, 3, 2);
+        saveDuct("Stack 1", true, 0.5, 0, 0, 3, 2);
         saveDuct("Stack 2", false, 0, 1.2, 0.6, 4, 3);
         savePitot("Pitot L");
 
@@ -92,23 +92,25 @@ public class BleJobTest {
         BleTestSupport.waitFor("the circular duct on the instrument", () -> instrument.getDuct() != null);
         BleInstrument.Duct circle = instrument.getDuct();
         assertEquals("Stack 1", circle.name);
-        assertEquals(800, circle.diameter);
+        assertEquals(500, circle.diameter);
         assertEquals(3, circle.points);
         assertEquals(2, circle.ports);
         assertEquals(6500, circle.nozzle);
         BleTestSupport.waitFor("waiting for the pitot", () -> text(R.id.lbl_status_message).equals(app.getString(R.string.ble_status_wait_pitot)));
         assertEquals("Stack 1", text(R.id.lbl_isokinetic_1_duct_name));
-        assertEquals("Ø 0.80 m", text(R.id.lbl_isokinetic_1_duct_size_value));
+        assertEquals("Ø 0.50 m", text(R.id.lbl_isokinetic_1_duct_size_value));
 
         // The pitot.
         view(R.id.btn_upload_pitot).performClick();
         pick(ChooserPitotResultActivity.class, R.id.rv_pitots, "Pitot L");
         BleTestSupport.waitFor("the pitot on the instrument", () -> instrument.getPitot() != null);
         assertEquals("Pitot L", instrument.getPitot().name);
-        assertEquals(810, instrument.getPitot().kp[0]);
-        assertEquals(40000, instrument.getPitot().vam[4]);
         assertEquals(3, instrument.getPitot().quanti);
-        String pointOne = app.getString(R.string.ble_status_progress, 1, 1, 0.091f);
+        assertEquals(810, instrument.getPitot().kp[0]);
+        assertEquals(830, instrument.getPitot().kp[2]);
+        assertEquals(2000, instrument.getPitot().vam[0]);
+        assertEquals(10000, instrument.getPitot().vam[2]);
+        String pointOne = app.getString(R.string.ble_status_progress, 1, 1, 0.057f);
         BleTestSupport.waitFor("ready", () -> text(R.id.lbl_status_message).equals(pointOne) && usable(R.id.btn_job_start));
 
         // Start: the point to sample, then START.
@@ -117,7 +119,7 @@ public class BleJobTest {
         BleInstrument.SamplingDataset dataset = instrument.getSamplingDataset();
         assertEquals(1, dataset.point);
         assertEquals(1, dataset.port);
-        assertEquals(91, dataset.depth);
+        assertEquals(57, dataset.depth);
         assertEquals(BLESampling.INSTANCE.getTimestamp(), dataset.timestamp);
         assertTrue(usable(R.id.btn_job_stop));
         assertEquals(View.INVISIBLE, view(R.id.btn_job_unpause).getVisibility());
@@ -143,8 +145,8 @@ public class BleJobTest {
         view(R.id.btn_job_next).performClick();
         BleTestSupport.waitFor("the next point on the instrument", () -> instrument.getPoint() == 2);
         assertEquals(1, instrument.getPort());
-        assertEquals(400, instrument.getSamplingDataset().depth);
-        String pointTwo = app.getString(R.string.ble_status_progress, 2, 1, 0.4f);
+        assertEquals(250, instrument.getSamplingDataset().depth);
+        String pointTwo = app.getString(R.string.ble_status_progress, 2, 1, 0.25f);
         BleTestSupport.waitFor("the next point on screen", () -> text(R.id.lbl_status_message).equals(pointTwo));
 
         // A rectangular duct.

@@ -186,7 +186,7 @@ public class DuctLibraryTest {
 
     private static void openList(AppCompatActivity a) {
         menu(a, R.id.mnu_duct_list);
-        FragmentDuctList list = current(a, FragmentDuctList.class);
+        current(a, FragmentDuctList.class);
         waitUntil("ducts loaded", () -> listBinding(a).rvDuct.getAdapter().getItemCount() == count(null)
                 && listBinding(a).rvDuct.getChildCount() == count(null));
     }

@@ -3,7 +3,6 @@ package com.garnotra.android.companion;
 import static com.garnotra.android.companion.LibraryScreens.current;
 import static com.garnotra.android.companion.LibraryScreens.error;
 import static com.garnotra.android.companion.LibraryScreens.field;
-import static com.garnotra.android.companion.LibraryScreens.find;
 import static com.garnotra.android.companion.LibraryScreens.menu;
 import static com.garnotra.android.companion.LibraryScreens.start;
 import static com.garnotra.android.companion.LibraryScreens.tap;

@@ -135,10 +135,11 @@ public class PitotLibraryTest {
         parcel.recycle();
         assertEquals(editor.getCoefficientSpeedList(), restored.getCoefficientSpeedList());
 
+        assertTrue(editor.performSave(RuntimeEnvironment.getApplication()));
         assertTrue(restored.performSave(RuntimeEnvironment.getApplication()));
         Pitot saved = restored.getWorkingCopy();
         long id = saved.getId();
-        assertTrue(id > 0);
+        assertEquals(editor.getWorkingCopy().getId() + 1, id);
 
         Pitot loaded = load(id);
         assertEquals(3, loaded.getMaxIndexSize());
@@ -149,7 +150,7 @@ public class PitotLibraryTest {
         PitotEditor edit = new PitotEditor(loaded);
         edit.removeCoefficientSpeed(2);
         assertEquals(id, edit.getWorkingCopy().saveToDatabase(RuntimeEnvironment.getApplication()));
-        assertEquals(1, count());
+        assertEquals(2, count());
         assertArrayEquals(new double[]{0.81, 0.83, -1, -1, -1}, load(id).getPitotCoefficient(), 1e-6);
     }
 

@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -51,7 +52,10 @@ public class BleLayoutRulesTest {
         connection = BtServiceConnection.getInstance();
 
         assertTrue(connection.setBLEDevice(app, instrument.getDevice()));
-        BleTestSupport.waitFor("the clock written at connection", () -> instrument.getClock() != null);
+        // The loop clears any request at its start (the manufacturer read), so requests wait for
+        // the first state read.
+        BleTestSupport.waitFor("the first state read", () -> BLESampling.INSTANCE.getHmi_sampling() == BleInstrument.STATE_STOPPED);
+        assertTrue(instrument.getClock() != null);
     }
 
     @After
@@ -114,9 +118,9 @@ public class BleLayoutRulesTest {
         BLESampling.INSTANCE.setExcDuct(new ExcDuct("Stack 1", 2, 0.8f, 6.5f, 1.2f, 3, 0.5f, 0f, 0f, 4.5f, 1, 20.9f, 0.95f));
         BLESampling.INSTANCE.setExcPitot(new ExcPitot("Pitot L", 3, 0.81f, 0.82f, 0.83f, 0.84f, 0.85f, 2f, 5f, 10f, 20f, 40f));
 
-        BleTestSupport.waitFor("the stopped state", () -> BLESampling.INSTANCE.getStatus() == BLEDeviceStatus.READY);
         BLEDeviceOperationData values = BLEDeviceOperationData.INSTANCE;
-        assertEquals(180.5f, values.getTempStackValue(), 0f);
+        BleTestSupport.waitFor("the readings", () -> values.getTempStackValue() == 180.5f);
+        assertEquals(BLEDeviceStatus.READY, BLESampling.INSTANCE.getStatus());
         assertEquals(1013.25f, values.getPressionAmbValue(), 0f);
         assertEquals(1012.0f, values.getStackPressure(), 0f);
         assertEquals(35.2f, values.getPitotDpValue(), 0f);
@@ -129,6 +133,31 @@ public class BleLayoutRulesTest {
 
         connection.askForJobPauseSt2();
         BleTestSupport.waitFor("the paused state", () -> BLESampling.INSTANCE.getStatus() == BLEDeviceStatus.PAUSED);
+    }
+
+    @Test
+    public void pointsOfACircularDuctReachTheInstrumentWithItsCentreOnce() {
+        ExcDuct duct = new ExcDuct("Stack 1", 2, 0.5f, 6.5f, 1.2f, 3, 0.5f, 0f, 0f, 4.5f, 1, 20.9f, 0.95f);
+        connection.askForUpdateSt2Duct(duct);
+        BleTestSupport.waitFor("the duct record", () -> instrument.getDuct() != null);
+        connection.askForSamplingInit(duct, "20240105093000");
+        BleTestSupport.waitFor("the first point", () -> instrument.getSamplingDataset() != null);
+        assertEquals("20240105093000", instrument.getSamplingDataset().timestamp);
+
+        // No real-time screen is attached: the job still ends after the last point.
+        while (BLESampling.INSTANCE.getExcDuct() != null) {
+            int sent = instrument.getWrites(BleInstrument.STATUS_COMMAND_VALUES[3]).size();
+            connection.askForJobNextSt2();
+            BleTestSupport.waitFor("the next point", () -> instrument.getWrites(BleInstrument.STATUS_COMMAND_VALUES[3]).size() > sent
+                    || BLESampling.INSTANCE.getExcDuct() == null);
+        }
+        assertEquals(0, BLESampling.INSTANCE.getJob_state());
+
+        // Each dataset: word year, five bytes, word point at 7, word port at 9, long depth at 11.
+        List<String> sampled = new ArrayList<>();
+        for (byte[] dataset : instrument.getWrites(BleInstrument.STATUS_COMMAND_VALUES[3]))
+            sampled.add(((dataset[7] & 0xff) | (dataset[8] & 0xff) << 8) + "/" + ((dataset[9] & 0xff) | (dataset[10] & 0xff) << 8));
+        assertEquals(Arrays.asList("1/1", "2/1", "3/1", "1/2", "3/2"), sampled);
     }
 
     @Test

@@ -57,7 +57,9 @@ import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
+import java.util.concurrent.FutureTask;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.zip.ZipEntry;
@@ -77,6 +79,11 @@ public class FragmentDeviceReport extends AbstractBelteDexFragment<FragmentDevic
      * another waits is rejected with RejectedExecutionException.
      */
     private static final ExecutorService EXECUTOR_SERVICE = new ThreadPoolExecutor(1, 1, 10, TimeUnit.MINUTES, new ArrayBlockingQueue<>(1));
+
+    /**
+     * Hands tasks to EXECUTOR_SERVICE one at a time and waits for each, off the UI thread.
+     */
+    private static final ExecutorService WAITER_SERVICE = Executors.newSingleThreadExecutor();
 
     /**
      * Menu item
@@ -379,7 +386,7 @@ public class FragmentDeviceReport extends AbstractBelteDexFragment<FragmentDevic
         String sn = BtDeviceStatusData.getInstance().getInfoSerialNumber();
 
         ReportTansformerTask generator = new ReportTansformerTask(getContext(), FsHelper.createReportFileName(sn, "report.xml"), FsHelper.createReportFileName(sn, "stylesheet.xsl"), FsHelper.createReportFileName(sn, "report.html"));
-        Future result = EXECUTOR_SERVICE.submit(generator);
+        FutureTask result = new FutureTask(generator);
 
         whenDone(result, () -> {
         try {
@@ -426,20 +433,22 @@ public class FragmentDeviceReport extends AbstractBelteDexFragment<FragmentDevic
     }
 
     /**
-     * Waits for future (if any) on a thread of its own, so the UI thread never blocks on
-     * Future.get, then runs onUiThread on the UI thread.
+     * Hands task (if any) to the executor once every task handed here before it has ended, and
+     * waits for it on WAITER_SERVICE, so the UI thread never blocks on Future.get; then runs
+     * onUiThread on the UI thread.
      */
-    private void whenDone(@Nullable final Future future, final Runnable onUiThread) {
-        new Thread(() -> {
-            if (future != null) {
+    private void whenDone(@Nullable final FutureTask task, final Runnable onUiThread) {
+        WAITER_SERVICE.execute(() -> {
+            if (task != null) {
+                EXECUTOR_SERVICE.submit(task);
                 try {
-                    future.get();
+                    task.get();
                 } catch (ExecutionException | CancellationException | InterruptedException e) {
                     e.printStackTrace();
                 }
             }
             binding.getRoot().post(onUiThread);
-        }).start();
+        });
     }
 
     /**
@@ -454,16 +463,16 @@ public class FragmentDeviceReport extends AbstractBelteDexFragment<FragmentDevic
         String sn = BtDeviceStatusData.getInstance().getInfoSerialNumber();
         String xsltFile = FsHelper.createReportFileName(sn, "stylesheet_print.xsl");
         File xsltFileIO = new File(xsltFile);
-        Future styleResult = null;
+        FutureTask styleResult = null;
         if (!xsltFileIO.exists() || xsltFileIO.length() == 0) {
             StyleCopyTask styleGenerator = new StyleCopyTask(getContext(), "xslt/stylesheet_print.xsl", xsltFile);
-            styleResult = EXECUTOR_SERVICE.submit(styleGenerator);
+            styleResult = new FutureTask(styleGenerator);
         }
 
         whenDone(styleResult, () -> {
         if (xsltFileIO.exists() && xsltFileIO.length() > 0) {
             ReportTansformerTask generator = new ReportTansformerTask(getContext(), FsHelper.createReportFileName(sn, "report.xml"), xsltFile, FsHelper.createReportFileName(sn, "printer.html"));
-            Future result = EXECUTOR_SERVICE.submit(generator);
+            FutureTask result = new FutureTask(generator);
 
             whenDone(result, () -> {
             try {
@@ -571,7 +580,7 @@ public class FragmentDeviceReport extends AbstractBelteDexFragment<FragmentDevic
                     File fileFolderG = new File(FsHelper.createReportFileName(BtDeviceStatusData.getInstance().getInfoSerialNumber(), "ghost")).getParentFile();
                     mnuReportFolderOpen.setVisible(fileFolderG.exists());
 
-                    // Both generators share the single-thread executor and run in turn, so the
+                    // Both generators are handed to the single-thread executor in turn, so the
                     // screen report is always built before the print report.
                     showReport();
                     showReportPrint();
