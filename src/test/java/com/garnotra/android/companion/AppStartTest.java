@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment;
 
 import com.garnotra.android.companion.lib.bt.BtServiceConnection;
 import com.garnotra.android.companion.lib.bt.services.BtCommService;
+import com.garnotra.android.companion.lib.bt.services.ClassicInstrumentHost;
 import com.garnotra.android.companion.ui.fragments.device.FragmentDeviceConnect;
 
 import org.junit.Test;
@@ -58,8 +59,7 @@ public class AppStartTest {
         // binding that the application made at its start.
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(BtCommService.class.getName(), started.getComponent().getClassName());
-        BtCommService service = Robolectric.buildService(BtCommService.class, started).create().startCommand(0, 1).get();
-        BtServiceConnection.getInstance().onServiceConnected(started.getComponent(), service.onBind(started));
+        BtCommService service = ClassicInstrumentHost.connectCommService(started);
         assertSame(service, BtServiceConnection.getInstance().getService());
 
         View root = activity.getWindow().getDecorView().getRootView();

@@ -11,7 +11,6 @@ import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.bluetooth.BluetoothAdapter;
-import android.content.ComponentName;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
@@ -34,6 +33,7 @@ import com.garnotra.android.companion.databinding.ItemBtDeviceDiscoveredBinding;
 import com.garnotra.android.companion.lib.bt.BtServiceConnection;
 import com.garnotra.android.companion.lib.bt.bin.models.BtDeviceStatusData;
 import com.garnotra.android.companion.lib.bt.services.BtCommService;
+import com.garnotra.android.companion.lib.bt.services.ClassicInstrumentHost;
 import com.garnotra.android.companion.lib.bt.utils.BluetoothUtils;
 import com.garnotra.android.companion.providers.GarnoTraContentProviderContracts;
 import com.garnotra.android.companion.stubs.device.ClassicInstrument;
@@ -52,7 +52,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 /**
  * The classic instrument's job as MainActivity joins it: Bluetooth turned on, scan, the instrument
@@ -133,7 +132,7 @@ public class ClassicDeviceJobTest {
         assertTrue(instrument.answerDiscovery(app));
         idle();
         RecyclerView list = connect.rvDevicesDiscovered;
-        waitUntil("the instrument is listed", () -> list.getChildCount() == 1);
+        ClassicInstrumentHost.waitFor("the instrument is listed", () -> list.getChildCount() == 1);
         View row = list.getChildAt(0);
         ItemBtDeviceDiscoveredBinding item = DataBindingUtil.getBinding(row);
         assertTrue(item.lblDeviceName.getText().toString().contains(NAME));
@@ -142,10 +141,10 @@ public class ClassicDeviceJobTest {
         // The user taps it; the app fetches its services and connects.
         row.performClick();
         assertTrue(instrument.answerSdpFetch(app));
-        waitUntil("the live data screen", () -> currentFragment() instanceof FragmentDeviceDataRt);
+        ClassicInstrumentHost.waitFor("the live data screen", () -> currentFragment() instanceof FragmentDeviceDataRt);
 
         // Running isokinetic sampling.
-        waitUntil("the running job shown", () -> "Isokinetic sampling".equals(title()) && shows("Stack B") && shows("00:30:00"));
+        ClassicInstrumentHost.waitFor("the running job shown", () -> "Isokinetic sampling".equals(title()) && shows("Stack B") && shows("00:30:00"));
         assertEquals("Running", subtitle());
         assertToolbarColour(com.garnotra.android.companion.lib.bt.R.color.job_type_isokinetic_sampling);
         Notification foreground = shadowOf(service).getLastForegroundNotification();
@@ -157,7 +156,7 @@ public class ClassicDeviceJobTest {
         instrument.setJob(BtDeviceStatusData.TYPE_CONSTANT_FLOW, BtDeviceStatusData.STATE_PAUSE);
         instrument.setValue("10", "11", "Stack C");
         instrument.setValue("16", "4", 900);
-        waitUntil("the paused job shown", () -> "Constant flow".equals(title()) && "Paused".equals(subtitle()) && shows("Stack C") && shows("00:15:00"));
+        ClassicInstrumentHost.waitFor("the paused job shown", () -> "Constant flow".equals(title()) && "Paused".equals(subtitle()) && shows("Stack C") && shows("00:15:00"));
         assertToolbarColour(com.garnotra.android.companion.lib.bt.R.color.job_type_constant_flow);
         assertEquals(NAME + " connected", notificationTitle(100));
 
@@ -165,9 +164,9 @@ public class ClassicDeviceJobTest {
         // the time down itself and tells that the job is probably finished.
         instrument.setJob(BtDeviceStatusData.TYPE_ISOKINETIC_SAMPLING, BtDeviceStatusData.STATE_RUNNING);
         instrument.setValue("16", "4", 2);
-        waitUntil("two seconds left", () -> "Isokinetic sampling".equals(title()) && shows("00:00:02"));
+        ClassicInstrumentHost.waitFor("two seconds left", () -> "Isokinetic sampling".equals(title()) && shows("00:00:02"));
         instrument.setAnswering(false);
-        waitUntil("the job-done notification", () -> notification(101) != null);
+        ClassicInstrumentHost.waitFor("the job-done notification", () -> notification(101) != null);
         assertEquals("Isokinetic sampling", notificationTitle(101));
         assertEquals(app.getString(com.garnotra.android.companion.lib.bt.R.string.btcomm_noty_device_job_done_estimated),
                 notification(101).extras.getCharSequence(Notification.EXTRA_TEXT).toString());
@@ -175,7 +174,7 @@ public class ClassicDeviceJobTest {
         // The disconnect screen from the menu.
         Toolbar toolbar = activity.findViewById(R.id.toolbar);
         assertTrue(toolbar.getMenu().performIdentifierAction(R.id.mnu_device_disconnect, 0));
-        waitUntil("the disconnect screen", () -> app.getString(R.string.frag_device_disconnect_title).equals(title()));
+        ClassicInstrumentHost.waitFor("the disconnect screen", () -> app.getString(R.string.frag_device_disconnect_title).equals(title()));
     }
 
     /** Android creates the service MainActivity started, so the binding BtServiceConnection made at start connects. */
@@ -186,8 +185,7 @@ public class ClassicDeviceJobTest {
             started = shadowOf(app).getNextStartedService();
             assertEquals(BtCommService.class.getName(), started.getComponent().getClassName());
         } while (!started.hasExtra(BtCommService.ARGS_CLASS_MAIN_ACTIVITY));
-        service = Robolectric.buildService(BtCommService.class, started).create().startCommand(0, 1).get();
-        BtServiceConnection.getInstance().onServiceConnected(new ComponentName(app, BtCommService.class), service.onBind(started));
+        service = ClassicInstrumentHost.connectCommService(started);
     }
 
     /** The permission dialog answered with "allow". */
@@ -260,17 +258,5 @@ public class ClassicDeviceJobTest {
     /** Lets the main thread run what the app's background threads posted, in real time. */
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-    }
-
-    private static void waitUntil(String what, BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20000;
-        while (true) {
-            idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
-            Thread.sleep(10);
-        }
     }
 }

@@ -88,7 +88,9 @@ public class PitotLibraryTest {
         openList(a);
         longTap(item(a, "Tube S"));
         action(a, R.id.mnu_pitot_delete);
-        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(texts(confirm.getWindow().getDecorView()).contains("Delete the 1 selected pitot tubes?"));
+        tap(confirm.getButton(DialogInterface.BUTTON_POSITIVE));
         waitUntil("one pitot listed", () -> listBinding(a).rvPitot.getAdapter().getItemCount() == 1);
         list = texts(listBinding(a).rvPitot);
         assertTrue(list, list.contains("Tube L") && !list.contains("Tube S"));

@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garnotra.android.companion.databinding.FragmentDeviceConnectBinding;
 import com.garnotra.android.companion.databinding.ItemBtDeviceDiscoveredBinding;
+import com.garnotra.android.companion.lib.bt.services.ClassicInstrumentHost;
 import com.garnotra.android.companion.lib.bt.utils.BluetoothUtils;
 import com.garnotra.android.companion.providers.GarnoTraContentProviderContracts;
 import com.garnotra.android.companion.stubs.vision.BarcodeEngineStandIn;
@@ -45,7 +46,6 @@ import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 /**
  * Reading an instrument's password from its QR code, from the device list's QR icon to the reader
@@ -86,7 +86,7 @@ public class QrCodePasswordJobTest {
         // The scan finds two paired instruments.
         found(paired(FIRST, "00:11:22:33:44:55"));
         found(paired(SECOND, "00:11:22:33:44:66"));
-        waitUntil("both listed", () -> row(FIRST) != null && row(SECOND) != null);
+        ClassicInstrumentHost.waitFor("both listed", () -> row(FIRST) != null && row(SECOND) != null);
         assertEquals(R.drawable.ic_qr_code, shadowOf(row(FIRST).imgDevicePaired.getDrawable()).getCreatedFromResId());
         assertFalse(row(FIRST).getIsKnownPassword());
         assertTrue(row(SECOND).getIsKnownPassword());
@@ -102,7 +102,7 @@ public class QrCodePasswordJobTest {
         // Its QR code comes in front of the camera: the next frame is read and the reader returns it.
         BarcodeEngineStandIn.showCode("QR-7731");
         shadowOf(camera).invokePreviewCallback(new byte[640 * 480 * 3 / 2]);
-        waitUntil("the reader finished", () -> controller.get().isFinishing());
+        ClassicInstrumentHost.waitFor("the reader finished", () -> controller.get().isFinishing());
         controller.pause().stop().destroy();
         assertTrue(shadowOf(camera).isReleased());
         assertEquals(Activity.RESULT_OK, shadowOf(controller.get()).getResultCode());
@@ -112,7 +112,7 @@ public class QrCodePasswordJobTest {
         // It is the first instrument's known password now; the second keeps its own.
         assertEquals("QR-7731", GarnoTraDataUtils.queryDevicePasswordFromKnowns(app, FIRST));
         assertEquals("2222", GarnoTraDataUtils.queryDevicePasswordFromKnowns(app, SECOND));
-        waitUntil("the first listed with a known password", () -> row(FIRST).getIsKnownPassword());
+        ClassicInstrumentHost.waitFor("the first listed with a known password", () -> row(FIRST).getIsKnownPassword());
 
         // Leaving the reader of the second without a code changes nothing.
         BarcodeEngineStandIn.showCode(null);
@@ -180,17 +180,5 @@ public class QrCodePasswordJobTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-    }
-
-    private static void waitUntil(String what, BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20000;
-        while (true) {
-            idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
-            Thread.sleep(10);
-        }
     }
 }

@@ -3,18 +3,15 @@ package com.garnotra.android.companion.lib.bt;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.os.Looper;
 
 import com.garnotra.android.companion.lib.ble.BLESampling;
 import com.garnotra.android.companion.lib.bt.services.BtCommService;
+import com.garnotra.android.companion.lib.bt.services.ClassicInstrumentHost;
 import com.garnotra.android.companion.lib.bt.utils.BluetoothUtils;
 
-import org.robolectric.Robolectric;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -50,10 +47,7 @@ public final class BleTestSupport {
      * no service by itself.
      */
     public static BtCommService connectCommService(Application app, Intent started) {
-        Intent intent = (started != null) ? started : new Intent(app, BtCommService.class);
-        BtCommService service = Robolectric.buildService(BtCommService.class, intent).create().startCommand(0, 1).get();
-        BtServiceConnection.getInstance().onServiceConnected(new ComponentName(app, BtCommService.class), service.onBind(intent));
-        return service;
+        return ClassicInstrumentHost.connectCommService((started != null) ? started : new Intent(app, BtCommService.class));
     }
 
     /** The intent of the service the app asked to start, or null. */
@@ -71,18 +65,6 @@ public final class BleTestSupport {
      * the instrument's link works meanwhile on its own thread.
      */
     public static void waitFor(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-            if (condition.getAsBoolean())
-                return;
-            if (System.currentTimeMillis() > end)
-                throw new AssertionError("timed out waiting for " + what);
-            try {
-                Thread.sleep(4);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
+        ClassicInstrumentHost.waitFor(what, condition);
     }
 }

@@ -311,11 +311,11 @@ public class FragmentPitotList
                     // deletes.
                     new AlertDialog.Builder(getContext())
                             .setCancelable(false)
-                            .setMessage(ctx.getString(R.string.dialog_confirm_delete_duct_message,
+                            .setMessage(ctx.getString(R.string.dialog_confirm_delete_pitot_message,
                                                       selectionSize))
                             .setPositiveButton(R.string.action_delete, clickListener)
                             .setNegativeButton(R.string.action_keep, clickListener)
-                            .setTitle(R.string.dialog_confirm_delete_duct_title)
+                            .setTitle(R.string.dialog_confirm_delete_pitot_title)
                             .show();
                 } else {
                     mode.finish();
