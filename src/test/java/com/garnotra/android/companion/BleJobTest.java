@@ -1,6 +1,7 @@
 package com.garnotra.android.companion;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,9 +9,11 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothGatt;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,12 +21,16 @@ import com.garnotra.android.companion.bin.models.Duct;
 import com.garnotra.android.companion.bin.models.Pitot;
 import com.garnotra.android.companion.lib.ble.BLESampling;
 import com.garnotra.android.companion.lib.bt.BleTestSupport;
+import com.garnotra.android.companion.lib.bt.BtServiceConnection;
+import com.garnotra.android.companion.lib.bt.bin.models.BtDeviceStatusData;
 import com.garnotra.android.companion.lib.bt.services.BtCommService;
 import com.garnotra.android.companion.stubs.ble.BleInstrument;
 import com.garnotra.android.companion.ui.activities.ChooserDuctResultActivity;
 import com.garnotra.android.companion.ui.activities.ChooserPitotResultActivity;
 import com.garnotra.android.companion.ui.activities.MainActivity;
 import com.garnotra.android.companion.ui.fragments.device.FragmentBLEDataRt;
+import com.garnotra.android.companion.ui.fragments.device.FragmentDeviceConnect;
+import com.garnotra.android.companion.ui.fragments.device.FragmentDeviceDisconnect;
 
 import org.junit.After;
 import org.junit.Before;
@@ -39,7 +46,8 @@ import java.util.function.Predicate;
 /**
  * The BLE job as MainActivity joins it: the device screen finds and connects the BLE instrument
  * (the stand-in), the real-time screen shows what the instrument reports, each job button changes
- * the instrument's state, and the duct and pitot picked in the choosers reach the instrument.
+ * the instrument's state, the duct and pitot picked in the choosers reach the instrument, and the
+ * disconnect screen disconnects it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BleJobTest {
@@ -161,6 +169,21 @@ public class BleJobTest {
         assertEquals(3, square.ports);
         BleTestSupport.waitFor("the rectangular duct on screen", () -> text(R.id.lbl_isokinetic_1_duct_size_value).equals("0.60 × 1.20 m"));
         assertEquals("Stack 2", text(R.id.lbl_isokinetic_1_duct_name));
+
+        // The disconnect screen from the menu closes the link and goes back to the connect screen.
+        BluetoothGatt gatt = BtServiceConnection.getInstance().mBluetoothGatt;
+        Toolbar toolbar = main.findViewById(R.id.toolbar);
+        assertTrue(toolbar.getMenu().performIdentifierAction(R.id.mnu_device_disconnect, 0));
+        BleTestSupport.waitFor("the disconnect screen", () -> shown() instanceof FragmentDeviceDisconnect);
+        shown().getView().findViewById(R.id.btn_device_disconnect).performClick();
+        BleTestSupport.waitFor("the link closed", () -> !instrument.isConnected() && shown() instanceof FragmentDeviceConnect);
+        assertTrue(shadowOf(gatt).isClosed());
+        assertFalse(BtDeviceStatusData.getInstance().getDeviceIsConnected());
+
+        // The instrument can be connected again.
+        assertTrue(instrument.advertise(main));
+        row(main.findViewById(R.id.rv_devices_discovered), instrument.getDevice()::equals).performClick();
+        BleTestSupport.waitFor("the connection again", () -> instrument.isConnected() && screen() != null);
     }
 
     private void saveDuct(String name, boolean circular, double diameter, double deepSide, double portSide, int points, int ports) {
@@ -213,9 +236,12 @@ public class BleJobTest {
         return found[0];
     }
 
+    private Fragment shown() {
+        return main.getSupportFragmentManager().findFragmentById(R.id.frag_container);
+    }
+
     private View screen() {
-        Fragment shown = main.getSupportFragmentManager().findFragmentById(R.id.frag_container);
-        return (shown instanceof FragmentBLEDataRt) ? shown.getView() : null;
+        return (shown() instanceof FragmentBLEDataRt) ? shown().getView() : null;
     }
 
     private View view(int id) {

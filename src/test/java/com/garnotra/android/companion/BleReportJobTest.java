@@ -106,12 +106,19 @@ public class BleReportJobTest {
 
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         BleTestSupport.connectCommService(app, BleTestSupport.startedService(app, BtCommService.class));
+        Toolbar toolbar = main.findViewById(R.id.toolbar);
+
+        // Before any instrument has connected the screen opens with no report, waiting to download.
+        assertTrue(toolbar.getMenu().performIdentifierAction(R.id.mnu_device_report_ble, 0));
+        await("the report screen with no instrument", () -> screen() != null && screen().isResumed(), 5);
+        assertEquals(Integer.valueOf(-1), viewModelStatus());
+        assertTrue(main.getSupportFragmentManager().popBackStackImmediate());
+
         // As the device screen does when the user taps the instrument.
         assertTrue(BtServiceConnection.getInstance().setBLEDevice(main, instrument.getDevice()));
         await("the connection", () -> instrument.isConnected() && instrument.getClock() != null, 10);
 
         // The BLE report screen, from the main menu.
-        Toolbar toolbar = main.findViewById(R.id.toolbar);
         assertTrue(toolbar.getMenu().performIdentifierAction(R.id.mnu_device_report_ble, 0));
         await("the report screen", () -> screen() != null && screen().isResumed(), 5);
         View reload = screen().getView().findViewById(R.id.fab_reload);

@@ -1,7 +1,9 @@
 package com.garnotra.android.companion;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +13,7 @@ import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothSocket;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
@@ -56,7 +59,8 @@ import java.time.Duration;
 /**
  * The classic instrument's job as MainActivity joins it: Bluetooth turned on, scan, the instrument
  * listed with its known password, tap, live data of a running job, a change of job state, the
- * instrument falling silent, the disconnect screen.
+ * instrument falling silent and coming back, the disconnect screen disconnecting it, and a second
+ * connection.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ClassicDeviceJobTest {
@@ -126,22 +130,8 @@ public class ClassicDeviceJobTest {
         assertEquals(View.GONE, connect.layoutNoBluetooth.getVisibility());
         assertEquals(View.GONE, connect.viewHider.getVisibility());
 
-        // A swipe on the list scans; the instrument is found and listed with its known password.
-        SwipeRefreshLayout.OnRefreshListener rescan = ReflectionHelpers.getField(connect.rvDevicesRescan, "mListener");
-        rescan.onRefresh();
-        assertTrue(instrument.answerDiscovery(app));
-        idle();
-        RecyclerView list = connect.rvDevicesDiscovered;
-        ClassicInstrumentHost.waitFor("the instrument is listed", () -> list.getChildCount() == 1);
-        View row = list.getChildAt(0);
-        ItemBtDeviceDiscoveredBinding item = DataBindingUtil.getBinding(row);
-        assertTrue(item.lblDeviceName.getText().toString().contains(NAME));
-        assertTrue(item.getIsKnownPassword());
-
-        // The user taps it; the app fetches its services and connects.
-        row.performClick();
-        assertTrue(instrument.answerSdpFetch(app));
-        ClassicInstrumentHost.waitFor("the live data screen", () -> currentFragment() instanceof FragmentDeviceDataRt);
+        // A swipe on the list scans; the instrument is found, the user taps it and the app connects.
+        connectFromTheList(connect);
 
         // Running isokinetic sampling.
         ClassicInstrumentHost.waitFor("the running job shown", () -> "Isokinetic sampling".equals(title()) && shows("Stack B") && shows("00:30:00"));
@@ -171,10 +161,53 @@ public class ClassicDeviceJobTest {
         assertEquals(app.getString(com.garnotra.android.companion.lib.bt.R.string.btcomm_noty_device_job_done_estimated),
                 notification(101).extras.getCharSequence(Notification.EXTRA_TEXT).toString());
 
+        // The instrument answers again and the app reconnects by itself.
+        instrument.setAnswering(true);
+        instrument.switchOn();
+        int polled = instrument.getFramesAnswered();
+        ClassicInstrumentHost.waitFor("the polling again", () -> instrument.getFramesAnswered() > polled);
+
         // The disconnect screen from the menu.
         Toolbar toolbar = activity.findViewById(R.id.toolbar);
         assertTrue(toolbar.getMenu().performIdentifierAction(R.id.mnu_device_disconnect, 0));
         ClassicInstrumentHost.waitFor("the disconnect screen", () -> app.getString(R.string.frag_device_disconnect_title).equals(title()));
+
+        // The user disconnects: the socket is closed, the polling stops, the notification goes,
+        // and the connect screen is back.
+        BluetoothSocket socket = ReflectionHelpers.getField(service, "btDeviceSocket");
+        assertTrue(socket.isConnected());
+        currentFragment().getView().findViewById(R.id.btn_device_disconnect).performClick();
+        idle();
+        assertFalse(socket.isConnected());
+        assertFalse(BtDeviceStatusData.getInstance().getDeviceIsConnected());
+        assertNull(notification(100));
+        int answered = instrument.getFramesAnswered();
+        Thread.sleep(300);
+        assertEquals(answered, instrument.getFramesAnswered());
+
+        // The instrument can be connected again.
+        instrument.switchOn();
+        connectFromTheList(connectBinding());
+        assertTrue(BtDeviceStatusData.getInstance().getDeviceIsConnected());
+        assertEquals(NAME + " connected", notificationTitle(100));
+    }
+
+    /** A swipe on the list scans; the instrument, listed with its known password, is tapped. */
+    private void connectFromTheList(FragmentDeviceConnectBinding connect) throws Exception {
+        SwipeRefreshLayout.OnRefreshListener rescan = ReflectionHelpers.getField(connect.rvDevicesRescan, "mListener");
+        rescan.onRefresh();
+        assertTrue(instrument.answerDiscovery(app));
+        idle();
+        RecyclerView list = connect.rvDevicesDiscovered;
+        ClassicInstrumentHost.waitFor("the instrument is listed", () -> list.getChildCount() == 1);
+        View row = list.getChildAt(0);
+        ItemBtDeviceDiscoveredBinding item = DataBindingUtil.getBinding(row);
+        assertTrue(item.lblDeviceName.getText().toString().contains(NAME));
+        assertTrue(item.getIsKnownPassword());
+
+        row.performClick();
+        assertTrue(instrument.answerSdpFetch(app));
+        ClassicInstrumentHost.waitFor("the live data screen", () -> currentFragment() instanceof FragmentDeviceDataRt);
     }
 
     /** Android creates the service MainActivity started, so the binding BtServiceConnection made at start connects. */

@@ -59,6 +59,14 @@ public class DuctLibraryTest {
         type(a.findViewById(R.id.duct_diameter_nozzle), "8");
         type(a.findViewById(R.id.duct_bocchelli), "2");
         type(a.findViewById(R.id.duct_points_measure), "4");
+        // O2 and CO2 that don't match the air density: the hint's tap fills the density it computes.
+        type(a.findViewById(R.id.duct_perc_o2), "18.5");
+        type(a.findViewById(R.id.duct_perc_co2), "2.4");
+        View hint = a.findViewById(R.id.duct_ratio_o2_co2_consistent);
+        assertTrue(hint.isShown());
+        tap(hint);
+        assertEquals("1.254", ((TextInputLayout) a.findViewById(R.id.duct_air_density)).getEditText().getText().toString());
+        assertFalse(hint.isShown());
         tap(a.findViewById(R.id.fab_add_duct));
         View detail = current(a, FragmentDuctDetail.class).getView();
         assertEquals("Chimney A", a.getSupportActionBar().getTitle().toString());

@@ -10,6 +10,7 @@ import static com.garnotra.android.companion.LibraryScreens.type;
 import static com.garnotra.android.companion.LibraryScreens.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -68,8 +69,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Issue 9: sign-up, log-in and profile, and the push token registered at start, against the
- * server stand-in (reached at https://api.companion.example through the test JVM's settings).
+ * Issue 9: sign-up, log-in, profile and log-out, and the push token registered at start, against
+ * the server stand-in (reached at https://api.companion.example through the test JVM's settings).
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserAccountJobTest {
@@ -103,9 +104,35 @@ public class UserAccountJobTest {
     }
 
     @Test
-    public void userLogsInFromTheMenuAndSeesTheProfile() throws Exception {
+    public void userLogsInFromTheMenuSeesTheProfileAndLogsOut() throws Exception {
         registerOnServer(app, "ada@example.org", "secret1");
         AppCompatActivity main = start();
+        logInFromTheMenu(main);
+
+        menu(main, R.id.mnu_user_profile);
+        View profile = current(main, FragmentUserProfile.class).getView();
+        assertTrue(texts(profile), texts(profile).contains("Ada Lovelace\nE-mail: ada@example.org"));
+        assertTrue(texts(profile), texts(profile).contains("Token: " + AccountUtils.getUserToken()));
+        tap(((FragmentUserProfileBinding) DataBindingUtil.getBinding(profile)).fabEditProfile);
+        current(main, FragmentUserProfileEdit.class);
+        menu(main, R.id.mnu_user_subscriptions);
+        current(main, FragmentUserSubscriptions.class);
+
+        // Log out from the profile's menu: the server drops the token, the account goes.
+        menu(main, R.id.mnu_user_profile);
+        current(main, FragmentUserProfile.class);
+        String token = AccountUtils.getUserToken();
+        menu(main, R.id.mnu_user_logout);
+        waitUntil("the profile left", () -> !(main.getSupportFragmentManager().findFragmentById(R.id.frag_container) instanceof FragmentUserProfile));
+        assertNull(server.getUserEmail(token));
+        assertFalse(AccountUtils.hasAccounts(app));
+
+        // Profile leads to the login screen again.
+        logInFromTheMenu(main);
+    }
+
+    /** Profile with no account: the login screen, where the user logs in. */
+    private void logInFromTheMenu(AppCompatActivity main) throws Exception {
         menu(main, R.id.mnu_user_profile);
         RecordingResponse response = new RecordingResponse();
         UserAccessActivity access = openUserAccess(response);
@@ -119,15 +146,6 @@ public class UserAccountJobTest {
         assertEquals("ada@example.org", response.results.get(1).getString(AccountManager.KEY_ACCOUNT_NAME));
         AccountUtils.init(app);   // the user as stored in the Android account
         assertEquals("ada@example.org", server.getUserEmail(AccountUtils.getUserToken()));
-
-        menu(main, R.id.mnu_user_profile);
-        View profile = current(main, FragmentUserProfile.class).getView();
-        assertTrue(texts(profile), texts(profile).contains("Ada Lovelace\nE-mail: ada@example.org"));
-        assertTrue(texts(profile), texts(profile).contains("Token: " + AccountUtils.getUserToken()));
-        tap(((FragmentUserProfileBinding) DataBindingUtil.getBinding(profile)).fabEditProfile);
-        current(main, FragmentUserProfileEdit.class);
-        menu(main, R.id.mnu_user_subscriptions);
-        current(main, FragmentUserSubscriptions.class);
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.garnotra.android.companion.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,12 +13,16 @@ import androidx.databinding.ViewDataBinding;
 import com.garnotra.android.companion.R;
 
 /**
- * Binding for a layout with no variables and no views besides its root, which is all
- * FragmentDeviceDisconnect uses.
+ * Binding for a layout with no variables; its one view with an id is the disconnect button.
  */
 public abstract class FragmentDeviceDisconnectBinding extends ViewDataBinding {
-  protected FragmentDeviceDisconnectBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final Button btnDeviceDisconnect;
+
+  protected FragmentDeviceDisconnectBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      Button btnDeviceDisconnect) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnDeviceDisconnect = btnDeviceDisconnect;
   }
 
   @NonNull

@@ -106,7 +106,9 @@ public class FsHelper {
         return Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState());
     }
 
+    /** Before any device has connected there is no serial number: the app's folder stands in. */
     private static File getDeviceFolder (final String device) {
-        return new File(new File(Environment.getExternalStorageDirectory(), ROOT_FOLDER), device);
+        File root = new File(Environment.getExternalStorageDirectory(), ROOT_FOLDER);
+        return device == null ? root : new File(root, device);
     }
 }

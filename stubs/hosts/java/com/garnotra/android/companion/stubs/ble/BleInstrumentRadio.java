@@ -17,6 +17,7 @@ import android.bluetooth.BluetoothGattCallback;
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattServer;
 import android.bluetooth.BluetoothGattService;
+import android.bluetooth.BluetoothProfile;
 
 import org.robolectric.shadows.ShadowBluetoothGatt;
 import org.robolectric.shadows.ShadowBluetoothGattServer;
@@ -96,11 +97,13 @@ class BleInstrumentRadio extends BluetoothGattCallback {
         }
     }
 
+    /** A gatt the app has closed gets no more callbacks. */
     private void deliver(Runnable completion) {
         try {
             air.execute(() -> {
                 pause();
-                completion.run();
+                if (!gattShadow.isClosed())
+                    completion.run();
             });
         } catch (RejectedExecutionException e) {
             // the link is gone
@@ -113,6 +116,9 @@ class BleInstrumentRadio extends BluetoothGattCallback {
 
     @Override
     public void onConnectionStateChange(BluetoothGatt g, int status, int newState) {
+        // The phone hanging up ends the link at the instrument too.
+        if (newState == BluetoothProfile.STATE_DISCONNECTED)
+            serverShadow.notifyDisconnection(phone);
         deliver(() -> app.onConnectionStateChange(g, status, newState));
     }
 

@@ -186,9 +186,11 @@ public class ClassicInstrument {
 
     /**
      * Switches the instrument on: it takes the far end of the RFCOMM socket the app will connect
-     * (the one ShadowBluetoothDevice hands out) and answers from then on.
+     * (the one ShadowBluetoothDevice hands out) and answers from then on. Switched on again after
+     * the app closed that socket, it takes a new one, as the app's next connection gets.
      */
     public synchronized void switchOn() throws IOException {
+        ShadowBluetoothDevice.reset();
         BluetoothSocket socket = device.createRfcommSocketToServiceRecord(SERVICE_UUID);
         feeder = shadowOf(socket).getInputStreamFeeder();
         appInput = socket.getInputStream();

@@ -59,18 +59,18 @@ public class FragmentDeviceDataRt extends AbstractBelteDexFragment<FragmentDevic
 
         @Override
         public void run() {
-            // The runnable can run after the fragment has left its activity, so title and subtitle
+            // The runnable can run after the fragment has left its activity, so titles and colours
             // are set only while an activity is present.
             AppCompatActivity activity = (AppCompatActivity) getActivity();
             if (activity != null) {
                 activity.getSupportActionBar().setTitle(getFragTitle());
                 activity.getSupportActionBar().setSubtitle(getFragSubtitle());
+                // The job type color is a color resource id. Toolbar and status bar get the same id so
+                // they always match.
+                int colorToolbarId = deviceStatus.getJobTypeColor();
+                updateToolbarColor(colorToolbarId);
+                updateStatusBarColor(colorToolbarId);
             }
-            // The job type color is a color resource id. Toolbar and status bar get the same id so
-            // they always match.
-            int colorToolbarId = deviceStatus.getJobTypeColor();
-            updateToolbarColor(colorToolbarId);
-            updateStatusBarColor(colorToolbarId);
         }
     }
 

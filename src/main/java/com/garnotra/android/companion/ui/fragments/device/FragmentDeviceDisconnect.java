@@ -13,6 +13,11 @@ import androidx.databinding.DataBindingUtil;
 import com.garnotra.android.companion.R;
 import com.garnotra.android.companion.abstracts.AbstractGarnoTraFragment;
 import com.garnotra.android.companion.databinding.FragmentDeviceDisconnectBinding;
+import com.garnotra.android.companion.lib.bt.BtServiceConnection;
+import com.garnotra.android.companion.lib.bt.ConstantsLibBT;
+import com.garnotra.android.companion.lib.bt.services.BtCommService;
+
+import it.beltedex.android.base.abstracts.AbstractBelteDexActivity;
 
 /**
  * This class implements the Device APP disconnect UI controller.
@@ -61,7 +66,22 @@ public class FragmentDeviceDisconnect extends AbstractGarnoTraFragment {
     /** {@inheritDoc} */
     @Override
     protected void initFragEventListeners() {
-
+        // The connected device's kind, known by its name, picks the way it is disconnected; with
+        // no device on the service there is nothing to disconnect.
+        binding.btnDeviceDisconnect.setOnClickListener(v -> {
+            BtCommService service = BtServiceConnection.getInstance().getService();
+            if (service != null && service.getBtDevice() != null) {
+                switch (ConstantsLibBT.whichGarnotraDeviceByName(service.getBtDevice().getName())) {
+                    case ConstantsLibBT.GARNOTRA_BT2:
+                        BtServiceConnection.getInstance().setBtDevice(null);
+                        break;
+                    case ConstantsLibBT.GARNOTRA_BLE:
+                        BtServiceConnection.getInstance().setBLEDevice(getContext(), null);
+                        break;
+                }
+            }
+            ((AbstractBelteDexActivity) getActivity()).showFragment(FragmentDeviceConnect.class, null, false, 0);
+        });
     }
 
     /** {@inheritDoc} */

@@ -34,8 +34,8 @@ public class FragmentDuctEditHandler {
 
     public void onClickComputeDuctRatioO2Co2(View v) {
         Duct duct = editor.getWorkingCopy();
-        // Puts the computed air density into the form field, formatted with formatter_2dig.
-        this.binding.ductAirDensity.getEditText().setText(UiUtils.formatter_2dig.format(GarnoTraDataUtils.ductComputeAirDensity(duct)));
+        // Puts the computed air density into the form field, with the 3 digits its consistency check compares.
+        this.binding.ductAirDensity.getEditText().setText(UiUtils.formatter_3dig.format(GarnoTraDataUtils.ductComputeAirDensity(duct)));
     }
 
     /**

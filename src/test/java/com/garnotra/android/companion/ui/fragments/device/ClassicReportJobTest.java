@@ -101,6 +101,9 @@ public class ClassicReportJobTest {
         String report = ClassicInstrumentHost.report("ST5-2024-00099", "Stack C", "300", "9.5", "60.0");
         ClassicInstrument instrument = ClassicInstrumentHost.instrument("ST5-2024-00099", "00:11:22:33:44:77", report, ClassicInstrumentHost.DEVICE_XSL, 128);
         instrument.setPassword("0000");
+        // Before any instrument has connected the screen opens on its download button.
+        openReportScreen();
+        assertTrue(activity.getSupportFragmentManager().popBackStackImmediate());
         ClassicInstrumentHost.connect(instrument);
         View screen = openReportScreen();
 
