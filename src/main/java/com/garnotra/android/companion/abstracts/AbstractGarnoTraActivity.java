@@ -59,7 +59,7 @@ public abstract class AbstractGarnoTraActivity<BINDING extends ViewDataBinding> 
     protected Fragment getCurrentFragment() {
         FragmentManager fm = getSupportFragmentManager();
         int count = fm.getBackStackEntryCount();
-        return (count > 0 ? fm.getFragments().get(count - 1) : null);
+        return (count > 0 ? fm.findFragmentById(resFragContainer) : null);
     }
 
     @Override
