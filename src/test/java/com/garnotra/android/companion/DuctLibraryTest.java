@@ -139,9 +139,8 @@ public class DuctLibraryTest {
         tap(a.findViewById(R.id.radio_duct_rectangular));
         TextInputLayout depth = a.findViewById(R.id.duct_lato_affondamento);
         assertEquals(a.getString(R.string.validate_editor_duct_lato_affondamento), error(depth));
-        // The save button keeps its state across a shape switch; the save itself is refused.
-        tap(save);
-        current(a, FragmentDuctEdit.class);
+        // A shape switch refreshes the save button.
+        assertFalse(save.isEnabled());
         assertEquals(0, count(null));
 
         type(depth, "1");

@@ -347,6 +347,9 @@ public class Duct implements AbstractBelteDexDatabaseModel<Duct> {
 
         this.isDuctCircular = isDuctCircular;
         this.pcr.notifyChange(this, BR.isDuctCircular);
+        this.pcr.notifyChange(this, BR.isDuctRectangular);
+        this.pcr.notifyChange(this, BR.canBeSaved);
+        this.pcr.notifyChange(this, BR.en15259Consistent);
 
     }
 
@@ -828,6 +831,7 @@ public class Duct implements AbstractBelteDexDatabaseModel<Duct> {
             }
 
             this.pcr.notifyChange(this, BR.canBeSaved);
+            this.pcr.notifyChange(this, BR.en15259Consistent);
             this.pcr.notifyChange(this, BR.isValidDiameterDuct);
 
         }
@@ -924,6 +928,7 @@ public class Duct implements AbstractBelteDexDatabaseModel<Duct> {
             }
 
             this.pcr.notifyChange(this, BR.canBeSaved);
+            this.pcr.notifyChange(this, BR.en15259Consistent);
             this.pcr.notifyChange(this, BR.isValidLatoAffondamento);
 
         }
@@ -941,6 +946,7 @@ public class Duct implements AbstractBelteDexDatabaseModel<Duct> {
             }
 
             this.pcr.notifyChange(this, BR.canBeSaved);
+            this.pcr.notifyChange(this, BR.en15259Consistent);
             this.pcr.notifyChange(this, BR.isValidLatoBocchelli);
 
         }
