@@ -9,6 +9,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.Observable;
 import androidx.databinding.PropertyChangeRegistry;
 
+import com.garnotra.android.companion.BR;
 import com.garnotra.android.companion.R;
 import com.garnotra.android.companion.utils.DataValidationUtils;
 import com.garnotra.android.companion.utils.GeometryUtils;
@@ -428,6 +429,7 @@ public class Nozzle implements AbstractBelteDexModel<Nozzle> {
         if (this.isoPumpFlow != isoPumpFlow) {
             this.isoPumpFlow = isoPumpFlow;
             if (autoNotify) pcr.notifyChange(this, 104);
+            pcr.notifyChange(this, BR.isValidIsoPumpFlow);
             pcr.notifyChange(this, 123);
             pcr.notifyChange(this, 198);
         }
