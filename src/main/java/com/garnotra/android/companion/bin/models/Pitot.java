@@ -126,8 +126,8 @@ public class Pitot implements AbstractBelteDexDatabaseModel<Pitot> {
                     && Objects.equal(idPitotDevice, p.idPitotDevice)
                     && Objects.equal(maxIndexSize, p.maxIndexSize)
                     && Objects.equal(name, p.name)
-                    && Objects.equal(pitotCoefficient, p.pitotCoefficient)
-                    && Objects.equal(pitotVam, p.pitotVam);
+                    && Arrays.equals(pitotCoefficient, p.pitotCoefficient)
+                    && Arrays.equals(pitotVam, p.pitotVam);
         }
 
         return equals;
