@@ -112,9 +112,9 @@ public class NozzleComputePumpflowEditor extends AbstractBelteDexComputationEdit
 
         this.currentDuct = currentDuct;
 
-        // The duct must be non-null whenever it differs from the current one, because its diameter
-        // is read unconditionally. The nozzle diameter follows the duct whatever fromSaved says.
-        this.nozzle.setDiameterNozzle(currentDuct.getDiameterNozzle(), false);
+        // Without a duct the diameter becomes 0. The nozzle diameter follows the duct whatever
+        // fromSaved says.
+        this.nozzle.setDiameterNozzle(currentDuct != null ? currentDuct.getDiameterNozzle() : 0, false);
 
         if (mustNotify) {
             this.pcr.notifyChange(this, 115);
