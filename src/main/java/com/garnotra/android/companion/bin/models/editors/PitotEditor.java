@@ -152,7 +152,8 @@ public class PitotEditor extends AbstractBelteDexModelEditor<Pitot> {
             this.coefficientSpeedList = new LinkedList<>();
         }
 
-        // Pairs are appended to whatever the list already holds.
+        // The list is emptied first, so it holds only the original's pairs.
+        this.coefficientSpeedList.clear();
         for (int i = 0; i < original.getMaxIndexSize() ; i++) {
             this.coefficientSpeedList.add(new PitotCoefficientSpeed(pitotCoeff[i], pitotVam[i]));
         }
