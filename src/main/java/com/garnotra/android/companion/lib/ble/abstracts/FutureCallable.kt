@@ -4,7 +4,9 @@ import java.util.concurrent.Callable
 
 class FutureCallable<D>(val clazz: Class<D>) : Callable<D> {
 
+    @Volatile
     private var result: D? = null
+    @Volatile
     private var canRun = true
 
     /**
