@@ -147,34 +147,39 @@ class BleXmlDeviceRetriver(
         ldStatus.postValue(0) // in progress
         var res: Int
 
-        val doc = readXmlDocument()
-        res = if (serializeXml(doc)) 1 else 2
-        if(1 == res) {
-            // The printer HTML is optional. Only the report HTML decides success and triggers the
-            // metas update.
-            var path = transformHtml(false) // html per stampa
-            if (null != path) {
-                fileRefHtmlPrinter.postValue(File(path)) // html per stampa
-            }
-
-            path = transformHtml(true) // html report
-            if (null != path) {
-                fileRefHtmlReport.postValue(File(path)) // html report
-                try {
-                    // The completion time is stored, not timestampRequest. A failed metas write is
-                    // only logged, and the status stays 1.
-                    metas.lastDownloadReport = DatetimeUtils.formatCalendar(Calendar.getInstance(), "yyyyMMddHHmmss")
-                    FileWriter(metasFile).use { writer ->
-                        writer.write(GsonUtils.toJson(metas))
-                        writer.flush()
-                    }
-                } catch (e: IOException) {
-                    e.printStackTrace()
+        try {
+            val doc = readXmlDocument()
+            res = if (serializeXml(doc)) 1 else 2
+            if(1 == res) {
+                // The printer HTML is optional. Only the report HTML decides success and triggers the
+                // metas update.
+                var path = transformHtml(false) // html per stampa
+                if (null != path) {
+                    fileRefHtmlPrinter.postValue(File(path)) // html per stampa
                 }
-                res = 1 // completato
-            } else {
-                res = 2 // errore
+
+                path = transformHtml(true) // html report
+                if (null != path) {
+                    fileRefHtmlReport.postValue(File(path)) // html report
+                    try {
+                        // The completion time is stored, not timestampRequest. A failed metas write is
+                        // only logged, and the status stays 1.
+                        metas.lastDownloadReport = DatetimeUtils.formatCalendar(Calendar.getInstance(), "yyyyMMddHHmmss")
+                        FileWriter(metasFile).use { writer ->
+                            writer.write(GsonUtils.toJson(metas))
+                            writer.flush()
+                        }
+                    } catch (e: IOException) {
+                        e.printStackTrace()
+                    }
+                    res = 1 // completato
+                } else {
+                    res = 2 // errore
+                }
             }
+        } catch (e: IOException) {
+            e.printStackTrace()
+            res = 2 // errore
         }
         BtServiceConnection.getInstance().service.waitStatusForOther(false)
         ldStatus.postValue(res)
