@@ -104,6 +104,7 @@ class BLEReportDownloadIntentService : IntentService("REPORT_DOWNLOAD") {
                     output.flush()
                 }
             } catch (ex: IOException) {                                                             // Gestione eccezzione IO
+                requestSuccess = false
                 ex.printStackTrace()
             }
         }
@@ -126,6 +127,7 @@ class BLEReportDownloadIntentService : IntentService("REPORT_DOWNLOAD") {
                     output.flush()
                 }
             } catch (ex: IOException) {                                                             // Gestione eccezzione IO
+                requestSuccess = false
                 ex.printStackTrace()
             }
         }
