@@ -126,7 +126,7 @@ public class BtServiceConnection implements ServiceConnection
     private byte[] ble_datawrite_tmp = new byte[BLE_DATAWRITE_BUF_SIZE];
     private int ble_datawrite_pos = 0;
     private int ble_datawrite_len = 0;
-    private int ble_datawrite_stat = 0;
+    private int ble_datawrite_stat = -1;
 
     public final int BLE_DATAREAD_BUF_SIZE = 512;
     private byte[] ble_dataread_tmp = new byte[BLE_DATAREAD_BUF_SIZE];
@@ -391,6 +391,10 @@ public class BtServiceConnection implements ServiceConnection
 
         if( btDevice != null ) {
             //  inizia nuova connessione
+            if (mBluetoothGatt != null) {
+                mBluetoothGatt.disconnect();
+                mBluetoothGatt.close();
+            }
             gattClientCallback = new GattClientCallback();
             // The GATT handle is kept for update_process. Services are discovered from the
             // callback once the state is CONNECTED.
@@ -817,6 +821,8 @@ public class BtServiceConnection implements ServiceConnection
                                 if (ble_numripetizioni >= 2) {
                                     /* Timeout ! */
                                     ble_dataread_stat = -1;
+                                    last_ble_askfor_report_download = null;
+                                    last_ble_askfor_report_numpoint = -1;
                                     Log.d("BLE-REPORT", "dataread_blec - troppe ripetizioni");
                                     if (viewModelBleRt != null) {
                                         viewModelBleRt.getUpdateProgress().postValue(false);
