@@ -197,6 +197,7 @@ public class BtCommService extends Service
 	@Override
 	public void onDestroy()
 	{
+		stopCurrentConnection();
 		unregisterReceiver(recevierBtStatus);
 		super.onDestroy();
 	}
@@ -361,9 +362,10 @@ public class BtCommService extends Service
 		boolean b_result = true;
 		
 		// The poller is stopped before the reconnect counter, because the poller itself can start
-		// the counter.
+		// the counter, and again after it, because a reconnect in progress can start a new poller.
 		stopConnectionStatusThread();
 		stop_reconnect_autocount_thread();
+		stopConnectionStatusThread();
 		stopConnectionExecutionRequest();
 
 		if(btDeviceSocket != null)
@@ -459,7 +461,7 @@ public class BtCommService extends Service
 	
 	private class BtDevice_reconnect_autocount_threadC extends Thread
 	{
-		private boolean canExecute;
+		private volatile boolean canExecute;
         
         BtDevice_reconnect_autocount_threadC()
 		{
@@ -599,7 +601,7 @@ public class BtCommService extends Service
 	
 	private class BtPollStatus extends Thread
 	{
-		private boolean shouldAsk;
+		private volatile boolean shouldAsk = true;
 
 
 		private volatile boolean waitForOtherComplete = false;
@@ -617,7 +619,6 @@ public class BtCommService extends Service
 			final BtDeviceStatusData dataBtStatus_thread = BtDeviceStatusData.getInstance();
 			final BtDeviceOperationData dataBtOperation_thread = BtDeviceOperationData.getInstance();
 			
-			shouldAsk = true;
 			inside_job = false;
 			
 			while(shouldAsk)
