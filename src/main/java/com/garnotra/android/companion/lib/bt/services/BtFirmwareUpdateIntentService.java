@@ -115,37 +115,38 @@ public class BtFirmwareUpdateIntentService extends IntentService {
             if (fileTotalPackets * PACKET_SIZE < fileSize)
                 fileTotalPackets++;
 
-            RandomAccessFile raf = new RandomAccessFile(fileFw, "r");
-            BluetoothUtils.packetWrite(btDeviceSocketOutput, encodeToBase64(createPayload("send_update", fileFw.length(), fileTotalPackets, PACKET_SIZE)));
-            int packetSent = -1;
-            // This is -1 on timeout, read error or a reply not marked successful, and any of these
-            // ends the loop.
-            int packetRequested = readResponse();
-            Log.d("PACK_REQ", String.format("PacketRequested: %1$d", packetRequested));
-            // The device requests packets by index until it answers with a negative value
-            while (packetRequested >= 0) {
-                // Every index asked for counts, the first one too, so packetSent keeps the highest.
-                packetSent = Math.max(packetSent, packetRequested);
-                // The percentage comes from the requested index, so index 1 of 3 shows 33.
-                updateUI(false, true, (int) (packetRequested * 100.0f / fileTotalPackets));
-                int num = 0;
-                // An index at or beyond the packet count is not read from the file, so num stays 0
-                // and an empty payload is sent.
-                if (packetRequested < fileTotalPackets) {
-                    raf.seek((packetRequested) * PACKET_SIZE);
-                    num = raf.read(byteBuffer);
-                }
-
-                // raf.read returns -1 at end of file. Clamping to 0 encodes only bytes read in
-                // this round, so stale data left in byteBuffer from an earlier packet is not
-                // resent.
-                BluetoothUtils.packetWrite(btDeviceSocketOutput, encodeToBase64(byteBuffer, 0, num > 0 ? num : 0));
-                packetRequested = readResponse();
+            try (RandomAccessFile raf = new RandomAccessFile(fileFw, "r")) {
+                BluetoothUtils.packetWrite(btDeviceSocketOutput, encodeToBase64(createPayload("send_update", fileFw.length(), fileTotalPackets, PACKET_SIZE)));
+                int packetSent = -1;
+                // This is -1 on timeout, read error or a reply not marked successful, and any of these
+                // ends the loop.
+                int packetRequested = readResponse();
                 Log.d("PACK_REQ", String.format("PacketRequested: %1$d", packetRequested));
+                // The device requests packets by index until it answers with a negative value
+                while (packetRequested >= 0) {
+                    // Every index asked for counts, the first one too, so packetSent keeps the highest.
+                    packetSent = Math.max(packetSent, packetRequested);
+                    // The percentage comes from the requested index, so index 1 of 3 shows 33.
+                    updateUI(false, true, (int) (packetRequested * 100.0f / fileTotalPackets));
+                    int num = 0;
+                    // An index at or beyond the packet count is not read from the file, so num stays 0
+                    // and an empty payload is sent.
+                    if (packetRequested < fileTotalPackets) {
+                        raf.seek((packetRequested) * PACKET_SIZE);
+                        num = raf.read(byteBuffer);
+                    }
+
+                    // raf.read returns -1 at end of file. Clamping to 0 encodes only bytes read in
+                    // this round, so stale data left in byteBuffer from an earlier packet is not
+                    // resent.
+                    BluetoothUtils.packetWrite(btDeviceSocketOutput, encodeToBase64(byteBuffer, 0, num > 0 ? num : 0));
+                    packetRequested = readResponse();
+                    Log.d("PACK_REQ", String.format("PacketRequested: %1$d", packetRequested));
+                }
+                // Success requires that the highest index requested inside the loop was the last
+                // packet, for example 2 for a 3-packet file.
+                result = packetSent == fileTotalPackets - 1;
             }
-            // Success requires that the highest index requested inside the loop was the last
-            // packet, for example 2 for a 3-packet file.
-            result = packetSent == fileTotalPackets - 1;
         } catch (IOException e) {
             e.printStackTrace();
             result = false;
