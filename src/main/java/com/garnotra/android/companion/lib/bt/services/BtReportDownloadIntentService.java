@@ -123,7 +123,7 @@ public class BtReportDownloadIntentService extends IntentService {
             result = performReportRequest();
             if (result) {
                 // The file is opened in append mode, so packets 0..n-1 are written in request
-                // order. An IOException here is only printed and leaves result unchanged.
+                // order. An IOException here is printed and sets result to false.
                 try (FileOutputStream fos = new FileOutputStream(fileXml, true)) {
                     int i = 0;
                     // result &= keeps false after the first failed packet, which stops the loop
@@ -139,6 +139,7 @@ public class BtReportDownloadIntentService extends IntentService {
                     fos.flush();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    result = false;
                 }
             }
             // The stylesheet is requested only after every report packet has been written.
@@ -158,6 +159,7 @@ public class BtReportDownloadIntentService extends IntentService {
                     fos.flush();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    result = false;
                 }
             }
         } catch (IOException e) {
