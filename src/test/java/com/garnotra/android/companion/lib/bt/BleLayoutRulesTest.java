@@ -113,6 +113,13 @@ public class BleLayoutRulesTest {
     }
 
     @Test
+    public void aNameCharacterOutsideTheBasicPlaneIsWrittenAsOneQuestionMark() {
+        connection.askForUpdateSt2Pitot(new ExcPitot("Pitot \uD83D\uDD25", 1, 0.81f, 0f, 0f, 0f, 0f, 2f, 0f, 0f, 0f, 0f));
+        BleTestSupport.waitFor("the pitot record", () -> instrument.getPitot() != null);
+        assertEquals("Pitot ?", instrument.getPitot().name);
+    }
+
+    @Test
     public void statusIsParsedFromTheSamplingValues() {
         instrument.setReadings(180.5, 1013.25, 1012.0, 35.2, 7.6);
         BLESampling.INSTANCE.setExcDuct(new ExcDuct("Stack 1", 2, 0.8f, 6.5f, 1.2f, 3, 0.5f, 0f, 0f, 4.5f, 1, 20.9f, 0.95f));

@@ -339,7 +339,7 @@ public class BluetoothUtils {
 
 		byte[] string = value.getBytes(StandardCharsets.US_ASCII);
 		for (int i=0; i < fixedLength; i++) {
-			if (i < value.length()) {
+			if (i < string.length) {
 				data[offset++] = string[i];
 			} else
 				data[offset++] = 0x00;
