@@ -53,6 +53,10 @@ public class BtFrameTest {
         crc.update("123456789".getBytes(StandardCharsets.US_ASCII));
         // The CRC-16/MODBUS check value.
         assertEquals(0x4B37, crc.getValue());
+        // Bytes of 0x80 and above count unsigned.
+        crc.reset();
+        crc.update(new byte[]{(byte) 0xC3, (byte) 0x98});
+        assertEquals(0xEA50, crc.getValue());
     }
 
     @Test

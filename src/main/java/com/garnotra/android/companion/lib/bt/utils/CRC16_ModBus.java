@@ -54,7 +54,7 @@ public class CRC16_ModBus implements Checksum {
 	@Override
 	public void update(byte[] bytes, int offset, int length) {
 		for (int i = offset; i < (offset + length ); i++) {
-			update(bytes[i]);
+			update(bytes[i] & 0xFF);
 		}
 	}
 }
