@@ -69,14 +69,18 @@ public class FirmwareCheckIntentService extends IntentService
                 firmwareData.setFwUrl(null);
                 firmwareData.setFwVersion(null);
             }
+            if(response != null)
+            {
+                response.close();
+            }
         }
 
         boolean success = false;
 
-        if(firmwareData.hasFwData())
+        if(firmwareData != null && firmwareData.hasFwData())
         {
             final Response response = NetworkUtils.performRequestSync(NetworkUtils.createGetRequest(firmwareData.getFwUrl(), null));
-            if(response.isSuccessful() && createFile(response.body().contentLength()))
+            if(response != null && response.isSuccessful() && createFile(response.body().contentLength()))
             {
                 try (FileOutputStream stream = new FileOutputStream(fileFw))
                 {
@@ -94,6 +98,10 @@ public class FirmwareCheckIntentService extends IntentService
                 {
                     e.printStackTrace();
                 }
+            }
+            if(response != null)
+            {
+                response.close();
             }
         }
         updateUI(true, success, 0);
