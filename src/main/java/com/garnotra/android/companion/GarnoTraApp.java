@@ -238,11 +238,15 @@ public class GarnoTraApp extends BelteDexApp {
 
         @Override
         public void onResponse(Call call, Response response) throws IOException {
-            DeviceRegistrationResponse deviceRegistrationResponse = GsonUtils.parseObject(response.body().charStream(),
-                    DeviceRegistrationResponse.class);
-            // A null parse result is ignored.
-            if(deviceRegistrationResponse != null) {
-                deviceRegistrationResponse.getStatus();
+            try {
+                DeviceRegistrationResponse deviceRegistrationResponse = GsonUtils.parseObject(response.body().charStream(),
+                        DeviceRegistrationResponse.class);
+                // A null parse result is ignored.
+                if(deviceRegistrationResponse != null) {
+                    deviceRegistrationResponse.getStatus();
+                }
+            } finally {
+                response.close();
             }
         }
     }

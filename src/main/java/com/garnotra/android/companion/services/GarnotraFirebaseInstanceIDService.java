@@ -33,10 +33,17 @@ public class GarnotraFirebaseInstanceIDService extends FirebaseInstanceIdService
         @Override
         public void onResponse(Call call, final Response response) throws IOException
         {
-            DeviceRegistrationResponse responseBody = GsonUtils.parseObject(response.body().charStream(), DeviceRegistrationResponse.class);
-            if(responseBody != null)
+            try
             {
-                responseBody.getStatus();
+                DeviceRegistrationResponse responseBody = GsonUtils.parseObject(response.body().charStream(), DeviceRegistrationResponse.class);
+                if(responseBody != null)
+                {
+                    responseBody.getStatus();
+                }
+            }
+            finally
+            {
+                response.close();
             }
         }
     }
