@@ -54,7 +54,7 @@ public class DeviceRegistrationResponseAdapter extends AbstractTypeAdapter<Devic
                 {
                     dataList.put(entry.getKey(), entry.getValue().getAsBoolean());
                 }
-                catch (ClassCastException cce)
+                catch (RuntimeException cce)
                 {
                     Log.e(TAG, "deserializeData: ", cce);
                 }
