@@ -56,7 +56,7 @@ public class UserRegistrationResponseAdapter extends AbstractTypeAdapter<UserReg
             JsonObject obj = new JsonObject();
             elm = obj;
 
-            JsonElement data = context.serialize(src.getData(), UserLoginPayload.class);
+            JsonElement data = context.serialize(src.getData(), UserRegistrationPayload.class);
             JsonArray errors = new JsonArray();
 
             // A null error list is written as an empty array, so "errors" is always present in the
