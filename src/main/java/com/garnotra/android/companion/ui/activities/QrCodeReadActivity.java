@@ -89,6 +89,10 @@ public class QrCodeReadActivity extends AbstractBelteDexActivity<ActivityQrCodeR
 	@Override
 	protected void onResume() {
 		super.onResume();
+		if (cameraSource != null) {
+			cameraSource.release();
+			cameraSource = null;
+		}
 		createCameraSource();
 		startCameraSource();
 	}
