@@ -27,12 +27,14 @@ import android.widget.ImageButton;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garnotra.android.companion.bin.models.Pitot;
 import com.garnotra.android.companion.bin.models.editors.PitotEditor;
 import com.garnotra.android.companion.databinding.FragmentPitotEditBinding;
 import com.garnotra.android.companion.databinding.FragmentPitotListBinding;
+import com.garnotra.android.companion.databinding.ItemEditPitotCoefficientSpeedBinding;
 import com.garnotra.android.companion.providers.GarnoTraContentProviderContracts;
 import com.garnotra.android.companion.ui.fragments.pitot.FragmentPitotDetail;
 import com.garnotra.android.companion.ui.fragments.pitot.FragmentPitotEdit;
@@ -121,6 +123,36 @@ public class PitotLibraryTest {
     }
 
     @Test
+    public void aPairAddedBetweenTwoLeavesTheRowsBelowItTheirOwnButtons() {
+        AppCompatActivity a = start();
+        openList(a);
+        tap(listBinding(a).fabAddPitot);
+        current(a, FragmentPitotEdit.class);
+        type(a.findViewById(R.id.pitot_name), "Tube M");
+        type(rowField(a, 0, 0), "5");
+        type(rowField(a, 0, 1), "0.80");
+        tap(row(a, 0).btnAddItem);
+        waitUntil("second row", () -> rows(a).getChildCount() == 2);
+        type(rowField(a, 1, 0), "10");
+        type(rowField(a, 1, 1), "0.82");
+
+        // A pair goes in after the first; the remove button of the 10 m/s row, now third, removes that row.
+        tap(row(a, 0).btnAddItem);
+        waitUntil("third row", () -> rows(a).getChildCount() == 3);
+        tap(row(a, 2).btnRemoveItem);
+        waitUntil("two rows", () -> rows(a).getAdapter().getItemCount() == 2 && rows(a).getChildCount() == 2);
+        String shown = texts(rows(a));
+        assertFalse(shown, shown.contains("10"));
+
+        type(rowField(a, 1, 0), "7");
+        type(rowField(a, 1, 1), "0.90");
+        closeKeyboard(a);
+        tap(editBinding(a).fabAddPitot);
+        String detail = texts(current(a, FragmentPitotDetail.class).getView());
+        assertTrue(detail, detail.contains("5.00 m/s") && detail.contains("7.00 m/s") && !detail.contains("10.00 m/s"));
+    }
+
+    @Test
     public void rowsSurviveTheDatabaseAndAParcel() {
         PitotEditor editor = new PitotEditor(new Pitot());
         editor.getWorkingCopy().setName("Tube R");
@@ -190,6 +222,10 @@ public class PitotLibraryTest {
 
     private static RecyclerView rows(AppCompatActivity a) {
         return a.findViewById(R.id.rv_pitot_values);
+    }
+
+    private static ItemEditPitotCoefficientSpeedBinding row(AppCompatActivity a, int row) {
+        return DataBindingUtil.getBinding(rows(a).getChildAt(row));
     }
 
     /** Field 0 of a row is its speed, field 1 its coefficient. */

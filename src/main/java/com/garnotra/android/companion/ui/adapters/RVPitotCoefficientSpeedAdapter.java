@@ -70,6 +70,11 @@ public class RVPitotCoefficientSpeedAdapter extends RecyclerView.Adapter<RVPitot
 			pitotEditor.addCoefficientSpeed(position + 1);
 			notifyItemChanged(position);
 			notifyItemInserted(position + 1);
+			// Rows after the new one are rebound, because their position tags shift.
+			int newCount = pitotEditor.getCoefficientSpeedList().size();
+			if (position + 2 < newCount) {
+				notifyItemRangeChanged(position + 2, newCount - position - 2);
+			}
 			pitotEditor.getWorkingCopy().notifyChanges();
 		}
 
