@@ -120,6 +120,7 @@ public class FragmentDeviceConnect extends AbstractBelteDexFragment<FragmentDevi
                     // fetch uuids on device
                     if( !device.fetchUuidsWithSdp() ){
                         binding.setIsBluetoothConnecting(false);
+                        btConnectingProgress = false;
                         UiUtils.toast(getContext(), R.string.error_bluetooth_no_uuids_fetched);
                     }
                     break;
@@ -248,9 +249,8 @@ public class FragmentDeviceConnect extends AbstractBelteDexFragment<FragmentDevi
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        // Request codes: 51000 is used for both location and the first camera request and only
-        // updates hasPermissions. 50001 is the camera request after the rationale. 51004 is
-        // storage and gates the firmware check.
+        // Request codes: 51000 is the location request and only updates hasPermissions. 50001 is
+        // the camera request. 51004 is storage and gates the firmware check.
         switch (requestCode){
 
 
@@ -327,7 +327,7 @@ public class FragmentDeviceConnect extends AbstractBelteDexFragment<FragmentDevi
 
             }else{
                 // do dialog request permission
-                requestPermissions( new String[]{Manifest.permission.CAMERA}, 51000);
+                requestPermissions( new String[]{Manifest.permission.CAMERA}, 50001);
             }
         }else{
             binding.setHasPermissions(true);
@@ -397,6 +397,8 @@ public class FragmentDeviceConnect extends AbstractBelteDexFragment<FragmentDevi
                     adapter.clear();
                     // do discover
                     btUtils.discoverBluetoothDevices(GarnoTraApp.getAppContext());
+                }else if( !btUtils.isBluetoothEnabled() ){
+                    binding.rvDevicesRescan.setRefreshing(false);
                 }
             }
         });
@@ -609,7 +611,7 @@ public class FragmentDeviceConnect extends AbstractBelteDexFragment<FragmentDevi
         public void onClick(DialogInterface dialog, int which) {
             switch(which){
                 case Dialog.BUTTON_POSITIVE:
-                    // The request code differs from the direct request (51000), so a grant after
+                    // The request code is the same as the direct request (50001), so a grant after
                     // the rationale shows a toast instead of updating hasPermissions.
                     requestPermissions( new String[]{Manifest.permission.CAMERA}, 50001);
                     break;
