@@ -52,6 +52,11 @@ public class FragmentDeviceFirmwareUpdate
     // Data model.
     private String fileFirmwareUpdate;
     private boolean showOnResume = false;
+    /**
+     * Set once the storage permission has been requested from onResume, so it is not asked again
+     * on every resume.
+     */
+    private boolean permissionAskedOnResume = false;
 
 
     /** This class implements the Broadcast receiver of data transmission from the BT background service. */
@@ -212,8 +217,9 @@ public class FragmentDeviceFirmwareUpdate
 
         // Check if permission WRITE_EXTERNAL_STORAGE is granted.
         int readPermission = ContextCompat.checkSelfPermission(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        // While the permission is not granted, it is requested again on every resume.
-        if (readPermission != PackageManager.PERMISSION_GRANTED) {
+        // While the permission is not granted, it is requested automatically only once.
+        if (readPermission != PackageManager.PERMISSION_GRANTED && !permissionAskedOnResume) {
+            permissionAskedOnResume = true;
             requestPermissions(new String[]{ Manifest.permission.WRITE_EXTERNAL_STORAGE }, 51003);
         }
     }

@@ -104,6 +104,11 @@ public class FragmentDeviceReport extends AbstractBelteDexFragment<FragmentDevic
      * Cleared once generation ends, whether it succeeded or failed.
      */
     private boolean showOnResume = false;
+    /**
+     * Set once the storage permission has been requested from onResume, so it is not asked again
+     * on every resume. The no-permission views still request it on tap.
+     */
+    private boolean permissionAskedOnResume = false;
 
     /**
      * Mandatory empty constructor for the fragment manager to instantiate the
@@ -319,9 +324,12 @@ public class FragmentDeviceReport extends AbstractBelteDexFragment<FragmentDevic
         super.onResume();
 
         // Checked on every resume, so revoking the permission in system settings puts the screen
-        // back into status 4 while the request is shown.
+        // back into status 4. The request itself is shown automatically only once.
         if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-            requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 51001);
+            if (!permissionAskedOnResume) {
+                permissionAskedOnResume = true;
+                requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 51001);
+            }
             updateStatus(4);
         }
 

@@ -60,6 +60,11 @@ public class FragmentDeviceReportBLE extends AbstractBelteDexFragment<FragmentDe
 
     private BLEDeviceReportViewModel viewModel;
     private boolean showOnResume = false;
+    /**
+     * Set once the storage permission has been requested from onResume, so it is not asked again
+     * on every resume. The no-permission views still request it on tap.
+     */
+    private boolean permissionAskedOnResume = false;
 
     private MenuItem mnuReportFolderOpen;
     private MenuItem mnuReportPdf;
@@ -286,10 +291,14 @@ public class FragmentDeviceReportBLE extends AbstractBelteDexFragment<FragmentDe
     @Override
     public void onResume() {
         super.onResume();
-        // On every resume without write permission, the permission is requested again and status
-        // is set to 4. This is the same value a denial produces in onRequestPermissionsResult.
+        // On every resume without write permission, status is set to 4. This is the same value a
+        // denial produces in onRequestPermissionsResult. The request itself is shown automatically
+        // only once.
         if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-            requestPermissions(new String[]{ Manifest.permission.WRITE_EXTERNAL_STORAGE }, 51001);
+            if (!permissionAskedOnResume) {
+                permissionAskedOnResume = true;
+                requestPermissions(new String[]{ Manifest.permission.WRITE_EXTERNAL_STORAGE }, 51001);
+            }
             viewModel.getStatus().setValue(4);
         }
     }
