@@ -64,6 +64,10 @@ public class FragmentDuctEdit extends AbstractBelteDexFragment<FragmentDuctEditB
         // Keeps the receiver handed to a compute dialog across state saves. A new one is made only
         // when none was saved.
         resultReceiver = args.containsKey("resultReceiver") ? (ResultReceiver) args.getParcelable("resultReceiver") : new ComputeNozzleResultReceiver();
+        if (resultReceiver instanceof ComputeNozzleResultReceiver) {
+            // A receiver restored in the same process delivers to this fragment from now on.
+            ((ComputeNozzleResultReceiver) resultReceiver).fragment = this;
+        }
     }
 
     @Override
@@ -113,6 +117,7 @@ public class FragmentDuctEdit extends AbstractBelteDexFragment<FragmentDuctEditB
 
     @SuppressLint("ParcelCreator")
     private class ComputeNozzleResultReceiver extends ResultReceiver {
+        private FragmentDuctEdit fragment = FragmentDuctEdit.this;
 
         public ComputeNozzleResultReceiver() {
             // The handler uses the looper of the creating thread, so onReceiveResult runs there
@@ -126,7 +131,7 @@ public class FragmentDuctEdit extends AbstractBelteDexFragment<FragmentDuctEditB
             // 0.
             if (resultCode == 1) {
                 double d = resultData.getDouble("nozzleDiameter", 0.);
-                binding.ductDiameterNozzle.getEditText().setText(UiUtils.formatter_1dig.format(d));
+                fragment.binding.ductDiameterNozzle.getEditText().setText(UiUtils.formatter_1dig.format(d));
             }
         }
     }
