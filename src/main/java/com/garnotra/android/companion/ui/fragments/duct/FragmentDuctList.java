@@ -167,10 +167,12 @@ public class FragmentDuctList extends AbstractBelteDexFragment<FragmentDuctListB
             int position = (int) view.getTag(R.id.vh_item_position);
 
             // The item is selected before the action mode starts, so the first counter already
-            // includes it. A second long press only adds to the selection.
+            // includes it. A second long press adds to the selection and refreshes the counter.
             adapter.addSelection(position, dr);
             if (!adapter.getSelectionModeEnabled())
                 getOwnerActivity().startSupportActionMode(callbackDeleteSelection);
+            else if (actionMode != null)
+                actionMode.setTitle(getString(R.string.actionmode_selection_counter,adapter.getSelectionSize()));
 
             return true;
         }

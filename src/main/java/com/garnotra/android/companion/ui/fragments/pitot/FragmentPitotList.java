@@ -233,12 +233,17 @@ public class FragmentPitotList
             final Pitot item = (Pitot) view.getTag(R.id.vh_item);
             final int itemPosition = (int) view.getTag(R.id.vh_item_position);
             // The item is added before the action mode starts, because onCreateActionMode reads
-            // the selection size for its title. In selection mode a long click only adds and never
-            // removes.
+            // the selection size for its title. In selection mode a long click only adds, never
+            // removes, and refreshes the counter.
             FragmentPitotList.this.adapter.addSelection(itemPosition, item);
 
             if (!FragmentPitotList.this.adapter.getSelectionModeEnabled()) {
                 getOwnerActivity().startSupportActionMode(FragmentPitotList.this.callbackDeleteSelection);
+            } else if (FragmentPitotList.this.actionMode != null) {
+                FragmentPitotList.this.actionMode.setTitle(
+                        getString(R.string.actionmode_selection_counter,
+                                  FragmentPitotList.this.adapter.getSelectionSize()
+                                 ));
             }
 
             // Consumes the event so the normal click does not also fire.
