@@ -71,6 +71,7 @@ public class BLEDeviceRTViewModel extends AndroidViewModel implements ExcBLEDevi
         enabledJobPause.addSource(status, (val) -> enabledJobPause.setValue(computeEnabledJobPause()));
 
         // Manage property events for "visibleJobPause"
+        visibleJobPause.addSource(updateProgress, (val) -> visibleJobPause.setValue(computeVisibleJobPause()));
         visibleJobPause.addSource(status, (val) -> visibleJobPause.setValue(computeVisibleJobPause()));
 
         // Manage property events for "enabledJobUnpause"
@@ -78,6 +79,7 @@ public class BLEDeviceRTViewModel extends AndroidViewModel implements ExcBLEDevi
         enabledJobUnpause.addSource(status, (val) -> enabledJobUnpause.setValue(computeEnabledJobUnpause()));
 
         // Manage property events for "visibleJobUnpause"
+        visibleJobUnpause.addSource(updateProgress, (val) -> visibleJobUnpause.setValue(computeVisibleJobUnpause()));
         visibleJobUnpause.addSource(status, (val) -> visibleJobUnpause.setValue(computeVisibleJobUnpause()));
 
         // Manage property events for "enabledJobStart"
