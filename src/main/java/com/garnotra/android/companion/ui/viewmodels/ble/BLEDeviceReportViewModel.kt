@@ -13,13 +13,13 @@ import com.garnotra.android.companion.lib.bt.bin.models.BtDeviceStatusData
 import it.beltedex.android.base.utils.DataUtils
 import it.beltedex.android.base.utils.FsHelper
 import java.io.File
-import java.util.concurrent.Executor
+import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
 class BLEDeviceReportViewModel(application: Application) : AndroidViewModel(application) {
 
     /** executor  */
-    private val executor: Executor = Executors.newSingleThreadExecutor()
+    private val executor: ExecutorService = Executors.newSingleThreadExecutor()
 
     /**
      * Only the parent folder of the report file name built for the device is kept here.
@@ -148,5 +148,10 @@ class BLEDeviceReportViewModel(application: Application) : AndroidViewModel(appl
 
         /** set status  */
         this.status.setValue(status)
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        executor.shutdown()
     }
 }
