@@ -74,7 +74,7 @@ public final class GeometryUtils {
         if (!cursor.isNull(columnIndex))
             value = cursor.getString(columnIndex);
         else
-            value = returnNotNullsOnly ? cursor.getString(columnIndex) : defaultValue;
+            value = returnNotNullsOnly ? defaultValue : cursor.getString(columnIndex);
         return value;
     }
 
