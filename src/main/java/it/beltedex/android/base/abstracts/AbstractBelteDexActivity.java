@@ -69,8 +69,7 @@ public abstract class AbstractBelteDexActivity<BINDING extends ViewDataBinding>
         FragmentManager fm = getSupportFragmentManager();
         int bsc = fm.getBackStackEntryCount() ;
         if (bsc > 0) {
-            List<Fragment> fragments = fm.getFragments();
-            ret = fragments.get(bsc - 1);
+            ret = fm.findFragmentById(resFragContainer);
         }
         return ret;
     }
