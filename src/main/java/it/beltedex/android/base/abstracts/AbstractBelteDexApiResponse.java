@@ -13,7 +13,7 @@ import java.util.List;
  */
 public abstract class AbstractBelteDexApiResponse<DATA> implements AbstractBelteDexModelBase<AbstractBelteDexApiResponse<DATA>> {
 
-    private TypeToken dataTypeToken = new TypeToken<AbstractBelteDexApiResponse<DATA>>(){};
+    private TypeToken dataTypeToken = new TypeToken<AbstractBelteDexApiResponse<DATA>>(getClass()){};
     /**
      * initData runs during construction of this base class, before subclass fields are
      * initialized, so it must not read them.
