@@ -58,6 +58,7 @@ public abstract class AbstractBelteDexDialogFragment<BINDING extends ViewDataBin
     @Override
     public Dialog getDialog() {
         Dialog ret = super.getDialog();
+        if (ret == null) return null;
         ret.setCancelable(false);
         ret.setCanceledOnTouchOutside(false);
         if (resTitle != 0) ret.setTitle(resTitle);
