@@ -289,9 +289,9 @@ public class GsonUtils {
             jsonParser = new JsonParser();
         if (content != null) {
             try {
-                // The whole payload is logged at debug level under its own tag before parsing,
+                // The payload length is logged at debug level under its own tag before parsing,
                 // including content that then fails to parse.
-                Log.d("PACKET_CONTENT", content);
+                Log.d("PACKET_CONTENT", "length=" + content.length());
                 JsonElement element = jsonParser.parse(content);
                 // Only a top-level object is accepted. "[1,2]" or "42" yields null, just as a
                 // parse error does.
