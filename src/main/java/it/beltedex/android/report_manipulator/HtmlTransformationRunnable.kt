@@ -60,15 +60,19 @@ class HtmlTransformationRunnable(
                 when (true) {
                     (directoryDest.exists() || directoryDest.mkdirs()) -> {
                         // FileWriter truncates any existing destination file.
-                        val writer = FileWriter(fileDst)
+                        val writer = try {
+                            FileWriter(fileDst)
+                        } catch (e: IOException) {
+                            e.printStackTrace()
+                            null
+                        }
                         val resDest = StreamResult(writer)
                         val srcXsl = StreamSource(isXsl)
                         val srcXml = StreamSource(isXml)
 
-                        val transformer =
-                            ConstantsReport.FACTORY_TRANSFORMER.newTransformer(srcXsl)
-
-                        try {
+                        if (writer == null) R.string.warning_error_report_generation else try {
+                            val transformer =
+                                ConstantsReport.FACTORY_TRANSFORMER.newTransformer(srcXsl)
                             transformer.transform(srcXml, resDest)
                             0
                         } catch (e: TransformerException) {
@@ -92,6 +96,12 @@ class HtmlTransformationRunnable(
                             // This still counts as a failure even though fileDst now holds the
                             // error page.
                             R.string.warning_error_report_generation
+                        } finally {
+                            try {
+                                writer.close()
+                            } catch (ioE: IOException) {
+                                ioE.printStackTrace()
+                            }
                         }
                     }
                     else -> R.string.warning_cannot_create_parents
@@ -99,6 +109,9 @@ class HtmlTransformationRunnable(
             }
 
         }
+
+        isXml?.close()
+        isXsl?.close()
 
         // postValue lets run execute off the main thread.
         ldResult.postValue(
