@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 
 /**
- * Issue 10: push messages become notifications that open NotificationActivity, and a refreshed
+ * Push messages become notifications that open NotificationActivity, and a refreshed
  * push token is stored and registered with the server stand-in. Firebase's delivery is the host:
  * the tests hand the services what Firebase would.
  */

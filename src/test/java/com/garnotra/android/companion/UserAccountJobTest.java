@@ -69,7 +69,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Issue 9: sign-up, log-in, profile and log-out, and the push token registered at start, against
+ * Sign-up, log-in, profile and log-out, and the push token registered at start, against
  * the server stand-in (reached at https://api.companion.example through the test JVM's settings).
  */
 @RunWith(RobolectricTestRunner.class)
