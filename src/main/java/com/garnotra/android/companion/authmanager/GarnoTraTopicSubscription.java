@@ -4,6 +4,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.Observable;
 import androidx.databinding.PropertyChangeRegistry;
 
+import com.garnotra.android.companion.BR;
 import com.google.common.base.Objects;
 
 import it.beltedex.android.base.abstracts.AbstractBelteDexModelBase;
@@ -52,7 +53,7 @@ public class GarnoTraTopicSubscription implements AbstractBelteDexModelBase<Garn
         // other setters follow the same rule.
         if (!Objects.equal(this.id, id)) {
             this.id = id;
-            pcr.notifyChange(this, 122);
+            pcr.notifyChange(this, BR.id);
         }
     }
 
@@ -64,7 +65,7 @@ public class GarnoTraTopicSubscription implements AbstractBelteDexModelBase<Garn
     public void setName(String name) {
         if (!Objects.equal(this.name, name)) {
             this.name = name;
-            pcr.notifyChange(this, 43);
+            pcr.notifyChange(this, BR.name);
         }
     }
 
@@ -76,7 +77,7 @@ public class GarnoTraTopicSubscription implements AbstractBelteDexModelBase<Garn
     public void setSubscribed(boolean subscribed) {
         if (!Objects.equal(this.subscribed, subscribed)) {
             this.subscribed = subscribed;
-            pcr.notifyChange(this, 110);
+            pcr.notifyChange(this, BR.subscribed);
         }
     }
 

@@ -7,6 +7,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.Observable;
 import androidx.databinding.PropertyChangeRegistry;
 
+import com.garnotra.android.companion.BR;
 import com.google.common.base.Objects;
 
 import it.beltedex.android.base.abstracts.AbstractBelteDexModelBase;
@@ -67,7 +68,7 @@ public class GarnoTraUser implements AbstractBelteDexModelBase<GarnoTraUser>, Ob
     public void setAdmin(boolean admin) {
         if (!Objects.equal(this.admin, admin)) {
             this.admin = admin;
-            pcr.notifyChange(this, 214);
+            pcr.notifyChange(this, BR.admin);
         }
     }
 
@@ -79,7 +80,7 @@ public class GarnoTraUser implements AbstractBelteDexModelBase<GarnoTraUser>, Ob
     public void setConfirmed(boolean confirmed) {
         if (!Objects.equal(this.confirmed, confirmed)) {
             this.confirmed = confirmed;
-            pcr.notifyChange(this, 150);
+            pcr.notifyChange(this, BR.confirmed);
         }
     }
 
@@ -91,7 +92,7 @@ public class GarnoTraUser implements AbstractBelteDexModelBase<GarnoTraUser>, Ob
     public void setEmail(String email) {
         if (!Objects.equal(this.email, email)) {
             this.email = email;
-            pcr.notifyChange(this, 158);
+            pcr.notifyChange(this, BR.email);
         }
     }
 
@@ -103,7 +104,7 @@ public class GarnoTraUser implements AbstractBelteDexModelBase<GarnoTraUser>, Ob
     public void setFirstName(String firstName) {
         if (!Objects.equal(this.firstName, firstName)) {
             this.firstName = firstName;
-            pcr.notifyChange(this, 199);
+            pcr.notifyChange(this, BR.firstName);
         }
     }
 
@@ -115,7 +116,7 @@ public class GarnoTraUser implements AbstractBelteDexModelBase<GarnoTraUser>, Ob
     public void setLastName(String lastName) {
         if (!Objects.equal(this.lastName, lastName)) {
             this.lastName = lastName;
-            pcr.notifyChange(this, 142);
+            pcr.notifyChange(this, BR.lastName);
         }
     }
 
@@ -129,7 +130,7 @@ public class GarnoTraUser implements AbstractBelteDexModelBase<GarnoTraUser>, Ob
         // sends no notification.
         if (!Objects.equal(this.subscribeDate, subscribeDate)) {
             this.subscribeDate = subscribeDate;
-            pcr.notifyChange(this, 200);
+            pcr.notifyChange(this, BR.subscribeDate);
         }
     }
 
@@ -148,7 +149,7 @@ public class GarnoTraUser implements AbstractBelteDexModelBase<GarnoTraUser>, Ob
     public void setToken(String token) {
         if (!Objects.equal(this.token, token)) {
             this.token = token;
-            pcr.notifyChange(this, 165);
+            pcr.notifyChange(this, BR.token);
         }
     }
 

@@ -650,8 +650,8 @@ public class Duct implements AbstractBelteDexDatabaseModel<Duct> {
     @Override
     public void notifyChanges(){
 
-        // Property id 0 tells data binding to refresh every bound property of this object at once.
-        this.pcr.notifyChange(this, 0);
+        // BR._all tells data binding to refresh every bound property of this object at once.
+        this.pcr.notifyChange(this, BR._all);
 
     }
 

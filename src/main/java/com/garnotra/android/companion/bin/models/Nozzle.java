@@ -386,7 +386,7 @@ public class Nozzle implements AbstractBelteDexModel<Nozzle> {
     @Override
     public void notifyChanges() {
         // 0 notifies a change of all properties
-        pcr.notifyChange(this, 0);
+        pcr.notifyChange(this, BR._all);
     }
 
     @Override
@@ -406,52 +406,52 @@ public class Nozzle implements AbstractBelteDexModel<Nozzle> {
         // notifies.
         if (this.diameterNozzle != diameterNozzle) {
             this.diameterNozzle = diameterNozzle;
-            // The field's own id is sent only with autoNotify, but its validity id and ids 123
-            // and 198 are sent on every change in these setters.
-            if (autoNotify) pcr.notifyChange(this, 140);
-            pcr.notifyChange(this, 141);
-            pcr.notifyChange(this, 123);
-            pcr.notifyChange(this, 198);
+            // The field's own id is sent only with autoNotify, but its validity id, canComputeNozzle
+            // and canComputePumpflow are sent on every change in these setters.
+            if (autoNotify) pcr.notifyChange(this, BR.diameterNozzle);
+            pcr.notifyChange(this, BR.isValidDiameterNozzle);
+            pcr.notifyChange(this, BR.canComputeNozzle);
+            pcr.notifyChange(this, BR.canComputePumpflow);
         }
     }
 
     public void setHumidity(double humidity, boolean autoNotify) {
         if (this.humidity != humidity) {
             this.humidity = humidity;
-            if (autoNotify) pcr.notifyChange(this, 121);
-            pcr.notifyChange(this, 109);
-            pcr.notifyChange(this, 123);
-            pcr.notifyChange(this, 198);
+            if (autoNotify) pcr.notifyChange(this, BR.humidity);
+            pcr.notifyChange(this, BR.isValidHumidity);
+            pcr.notifyChange(this, BR.canComputeNozzle);
+            pcr.notifyChange(this, BR.canComputePumpflow);
         }
     }
 
     public void setIsoPumpFlow(double isoPumpFlow, boolean autoNotify) {
         if (this.isoPumpFlow != isoPumpFlow) {
             this.isoPumpFlow = isoPumpFlow;
-            if (autoNotify) pcr.notifyChange(this, 104);
+            if (autoNotify) pcr.notifyChange(this, BR.isoPumpFlow);
             pcr.notifyChange(this, BR.isValidIsoPumpFlow);
-            pcr.notifyChange(this, 123);
-            pcr.notifyChange(this, 198);
+            pcr.notifyChange(this, BR.canComputeNozzle);
+            pcr.notifyChange(this, BR.canComputePumpflow);
         }
     }
 
     public void setPressure(double pressure, boolean autoNotify) {
         if (this.pressure != pressure) {
             this.pressure = pressure;
-            if (autoNotify) pcr.notifyChange(this, 192);
-            pcr.notifyChange(this, 145);
-            pcr.notifyChange(this, 123);
-            pcr.notifyChange(this, 198);
+            if (autoNotify) pcr.notifyChange(this, BR.pressure);
+            pcr.notifyChange(this, BR.isValidPressure);
+            pcr.notifyChange(this, BR.canComputeNozzle);
+            pcr.notifyChange(this, BR.canComputePumpflow);
         }
     }
 
     public void setPressureEnvironment(double pressureEnvironment, boolean autoNotify) {
         if (this.pressureEnvironment != pressureEnvironment) {
             this.pressureEnvironment = pressureEnvironment;
-            if (autoNotify) pcr.notifyChange(this, 137);
-            pcr.notifyChange(this, 221);
-            pcr.notifyChange(this, 123);
-            pcr.notifyChange(this, 198);
+            if (autoNotify) pcr.notifyChange(this, BR.pressureEnvironment);
+            pcr.notifyChange(this, BR.isValidPressureEnvironment);
+            pcr.notifyChange(this, BR.canComputeNozzle);
+            pcr.notifyChange(this, BR.canComputePumpflow);
         }
 
     }
@@ -459,30 +459,30 @@ public class Nozzle implements AbstractBelteDexModel<Nozzle> {
     public void setTemperature(double temperature, boolean autoNotify) {
         if (this.temperature != temperature) {
             this.temperature = temperature;
-            if (autoNotify) pcr.notifyChange(this, 156);
-            pcr.notifyChange(this, 197);
-            pcr.notifyChange(this, 123);
-            pcr.notifyChange(this, 198);
+            if (autoNotify) pcr.notifyChange(this, BR.temperature);
+            pcr.notifyChange(this, BR.isValidTemperature);
+            pcr.notifyChange(this, BR.canComputeNozzle);
+            pcr.notifyChange(this, BR.canComputePumpflow);
         }
     }
 
     public void setTemperatureEnvironment(double temperatureEnvironment, boolean autoNotify) {
         if (this.temperatureEnvironment != temperatureEnvironment) {
             this.temperatureEnvironment = temperatureEnvironment;
-            if (autoNotify) pcr.notifyChange(this, 188);
-            pcr.notifyChange(this, 224);
-            pcr.notifyChange(this, 123);
-            pcr.notifyChange(this, 198);
+            if (autoNotify) pcr.notifyChange(this, BR.temperatureEnvironment);
+            pcr.notifyChange(this, BR.isValidTemperatureEnvironment);
+            pcr.notifyChange(this, BR.canComputeNozzle);
+            pcr.notifyChange(this, BR.canComputePumpflow);
         }
     }
 
     public void setVelocity(double velocity, boolean autoNotify) {
         if (this.velocity != velocity) {
             this.velocity = velocity;
-            if (autoNotify) pcr.notifyChange(this, 84);
-            pcr.notifyChange(this, 201);
-            pcr.notifyChange(this, 123);
-            pcr.notifyChange(this, 198);
+            if (autoNotify) pcr.notifyChange(this, BR.velocity);
+            pcr.notifyChange(this, BR.isValidVelocity);
+            pcr.notifyChange(this, BR.canComputeNozzle);
+            pcr.notifyChange(this, BR.canComputePumpflow);
         }
     }
 

@@ -14,6 +14,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.Observable;
 import androidx.databinding.PropertyChangeRegistry;
 
+import com.garnotra.android.companion.BR;
 import com.garnotra.android.companion.R;
 import com.garnotra.android.companion.providers.GarnoTraContentProviderContracts;
 import com.google.common.base.Objects;
@@ -273,7 +274,7 @@ public class Pitot implements AbstractBelteDexDatabaseModel<Pitot> {
     @Override
     public void notifyChanges() {
         // Id 0 tells data binding that every property changed.
-        pcr.notifyChange(this, 0);
+        pcr.notifyChange(this, BR._all);
     }
 
     @Override
@@ -330,10 +331,10 @@ public class Pitot implements AbstractBelteDexDatabaseModel<Pitot> {
             this.id = id;
 
             if (trigger) {
-                pcr.notifyChange(this, 122);
+                pcr.notifyChange(this, BR.id);
             }
 
-            pcr.notifyChange(this, 101);
+            pcr.notifyChange(this, BR.canBeSaved);
         }
     }
 
@@ -344,10 +345,10 @@ public class Pitot implements AbstractBelteDexDatabaseModel<Pitot> {
             this.idDevice = idDevice;
 
             if (trigger) {
-                pcr.notifyChange(this, 149);
+                pcr.notifyChange(this, BR.idDevice);
             }
 
-            pcr.notifyChange(this, 101);
+            pcr.notifyChange(this, BR.canBeSaved);
         }
     }
 
@@ -358,10 +359,10 @@ public class Pitot implements AbstractBelteDexDatabaseModel<Pitot> {
             this.idPitotDevice = idPitotDevice;
 
             if (trigger) {
-                pcr.notifyChange(this, 185);
+                pcr.notifyChange(this, BR.idPitotDevice);
             }
 
-            pcr.notifyChange(this, 101);
+            pcr.notifyChange(this, BR.canBeSaved);
         }
     }
 
@@ -372,12 +373,12 @@ public class Pitot implements AbstractBelteDexDatabaseModel<Pitot> {
             this.maxIndexSize = maxIndexSize;
 
             if (trigger) {
-                pcr.notifyChange(this, 231);
+                pcr.notifyChange(this, BR.maxIndexSize);
             }
 
-            pcr.notifyChange(this, 101);
+            pcr.notifyChange(this, BR.canBeSaved);
             // This setter and setName also raise a second dependent id.
-            pcr.notifyChange(this, 212);
+            pcr.notifyChange(this, BR.canAddNewCoefficientSpeedItem);
         }
     }
 
@@ -388,11 +389,11 @@ public class Pitot implements AbstractBelteDexDatabaseModel<Pitot> {
             this.name = name;
 
             if (trigger) {
-                pcr.notifyChange(this, 43);
+                pcr.notifyChange(this, BR.name);
             }
 
-            pcr.notifyChange(this, 101);
-            pcr.notifyChange(this, 181);
+            pcr.notifyChange(this, BR.canBeSaved);
+            pcr.notifyChange(this, BR.isValidName);
         }
     }
 
@@ -405,10 +406,10 @@ public class Pitot implements AbstractBelteDexDatabaseModel<Pitot> {
             this.pitotCoefficient = pitotCoefficient;
 
             if (trigger) {
-                pcr.notifyChange(this, 208);
+                pcr.notifyChange(this, BR.pitotCoefficient);
             }
 
-            pcr.notifyChange(this, 101);
+            pcr.notifyChange(this, BR.canBeSaved);
         }
     }
 
@@ -419,10 +420,10 @@ public class Pitot implements AbstractBelteDexDatabaseModel<Pitot> {
             this.pitotVam = pitotVam;
 
             if (trigger) {
-                pcr.notifyChange(this, 168);
+                pcr.notifyChange(this, BR.pitotVam);
             }
 
-            pcr.notifyChange(this, 101);
+            pcr.notifyChange(this, BR.canBeSaved);
         }
     }
 

@@ -7,6 +7,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.Observable;
 import androidx.databinding.PropertyChangeRegistry;
 
+import com.garnotra.android.companion.BR;
 import com.garnotra.android.companion.R;
 import com.google.common.base.Objects;
 
@@ -114,8 +115,8 @@ public class PitotCoefficientSpeed implements AbstractBelteDexModel<PitotCoeffic
 
     @Override
     public void notifyChanges() {
-        // Field id 0 makes listeners treat every bindable property as changed.
-        this.pcr.notifyChange(this, 0);
+        // BR._all makes listeners treat every bindable property as changed.
+        this.pcr.notifyChange(this, BR._all);
     }
 
 
@@ -161,11 +162,11 @@ public class PitotCoefficientSpeed implements AbstractBelteDexModel<PitotCoeffic
             this.coefficient = coefficient;
             // Generated data binding field ids
             if (callNotify) {
-                this.pcr.notifyChange(this, 203);
+                this.pcr.notifyChange(this, BR.coefficient);
             }
 
-            this.pcr.notifyChange(this, 111);
-            this.pcr.notifyChange(this, 162);
+            this.pcr.notifyChange(this, BR.isValidCoefficient);
+            this.pcr.notifyChange(this, BR.isValid);
         }
     }
 
@@ -180,11 +181,11 @@ public class PitotCoefficientSpeed implements AbstractBelteDexModel<PitotCoeffic
         {
             this.speed = speed;
             if (callNotify) {
-                this.pcr.notifyChange(this, 218);
+                this.pcr.notifyChange(this, BR.speed);
             }
 
-            this.pcr.notifyChange(this, 171);
-            this.pcr.notifyChange(this, 162);
+            this.pcr.notifyChange(this, BR.isValidSpeed);
+            this.pcr.notifyChange(this, BR.isValid);
         }
     }
 

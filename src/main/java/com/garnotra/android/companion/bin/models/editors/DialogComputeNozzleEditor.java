@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import androidx.annotation.StringRes;
 import androidx.databinding.Bindable;
 
+import com.garnotra.android.companion.BR;
 import com.garnotra.android.companion.R;
 import com.garnotra.android.companion.utils.DataValidationUtils;
 import com.garnotra.android.companion.utils.GeometryUtils;
@@ -212,11 +213,11 @@ public class DialogComputeNozzleEditor extends AbstractBelteDexComputationEditor
             this.humidity = humidity;
             // Generated data binding field ids
             if (callNotify) {
-                this.pcr.notifyChange(this, 121);
+                this.pcr.notifyChange(this, BR.humidity);
             }
 
-            this.pcr.notifyChange(this, 109);
-            this.pcr.notifyChange(this, 96);
+            this.pcr.notifyChange(this, BR.isValidHumidity);
+            this.pcr.notifyChange(this, BR.canCompute);
         }
     }
 
@@ -229,11 +230,11 @@ public class DialogComputeNozzleEditor extends AbstractBelteDexComputationEditor
         {
             this.isoPumpFlow = isoPumpFlow;
             if (callNotify) {
-                this.pcr.notifyChange(this, 104);
+                this.pcr.notifyChange(this, BR.isoPumpFlow);
             }
 
-            this.pcr.notifyChange(this, 202);
-            this.pcr.notifyChange(this, 96);
+            this.pcr.notifyChange(this, BR.isValidIsoPumpFlow);
+            this.pcr.notifyChange(this, BR.canCompute);
         }
     }
 
@@ -250,7 +251,7 @@ public class DialogComputeNozzleEditor extends AbstractBelteDexComputationEditor
         {
             this.nozzleDiameter = nozzleDiameter;
             if (callNotify) {
-                this.pcr.notifyChange(this, 118);
+                this.pcr.notifyChange(this, BR.nozzleDiameter);
             }
         }
     }
@@ -264,11 +265,11 @@ public class DialogComputeNozzleEditor extends AbstractBelteDexComputationEditor
         {
             this.pressure = pressure;
             if (callNotify) {
-                this.pcr.notifyChange(this, 192);
+                this.pcr.notifyChange(this, BR.pressure);
             }
 
-            this.pcr.notifyChange(this, 145);
-            this.pcr.notifyChange(this, 96);
+            this.pcr.notifyChange(this, BR.isValidPressure);
+            this.pcr.notifyChange(this, BR.canCompute);
         }
     }
 
@@ -281,11 +282,11 @@ public class DialogComputeNozzleEditor extends AbstractBelteDexComputationEditor
         {
             this.pressureEnvironment = pressureEnvironment;
             if (callNotify) {
-                this.pcr.notifyChange(this, 137);
+                this.pcr.notifyChange(this, BR.pressureEnvironment);
             }
 
-            this.pcr.notifyChange(this, 221);
-            this.pcr.notifyChange(this, 96);
+            this.pcr.notifyChange(this, BR.isValidPressureEnvironment);
+            this.pcr.notifyChange(this, BR.canCompute);
         }
     }
 
@@ -298,11 +299,11 @@ public class DialogComputeNozzleEditor extends AbstractBelteDexComputationEditor
         {
             this.temperature = temperature;
             if (callNotify) {
-                this.pcr.notifyChange(this, 156);
+                this.pcr.notifyChange(this, BR.temperature);
             }
 
-            this.pcr.notifyChange(this, 197);
-            this.pcr.notifyChange(this, 96);
+            this.pcr.notifyChange(this, BR.isValidTemperature);
+            this.pcr.notifyChange(this, BR.canCompute);
         }
     }
 
@@ -315,11 +316,11 @@ public class DialogComputeNozzleEditor extends AbstractBelteDexComputationEditor
         {
             this.velocity = velocity;
             if (callNotify) {
-                this.pcr.notifyChange(this, 84);
+                this.pcr.notifyChange(this, BR.velocity);
             }
 
-            this.pcr.notifyChange(this, 201);
-            this.pcr.notifyChange(this, 96);
+            this.pcr.notifyChange(this, BR.isValidVelocity);
+            this.pcr.notifyChange(this, BR.canCompute);
         }
     }
 

@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import androidx.annotation.StringRes;
 import androidx.databinding.Bindable;
 
+import com.garnotra.android.companion.BR;
 import com.garnotra.android.companion.R;
 import com.garnotra.android.companion.utils.DataValidationUtils;
 import com.garnotra.android.companion.utils.GeometryUtils;
@@ -185,11 +186,11 @@ public class NozzleComputeNozzleEditor extends AbstractBelteDexComputationEditor
             this.humidity = humidity;
             // Generated data binding field ids
             if (callNotify) {
-                this.pcr.notifyChange(this, 121);
+                this.pcr.notifyChange(this, BR.humidity);
             }
 
-            this.pcr.notifyChange(this, 109);
-            this.pcr.notifyChange(this, 96);
+            this.pcr.notifyChange(this, BR.isValidHumidity);
+            this.pcr.notifyChange(this, BR.canCompute);
         }
     }
 
@@ -201,11 +202,11 @@ public class NozzleComputeNozzleEditor extends AbstractBelteDexComputationEditor
         if (this.isoPumpFlow != isoPumpFlow) {
             this.isoPumpFlow = isoPumpFlow;
             if (callNotify) {
-                this.pcr.notifyChange(this, 104);
+                this.pcr.notifyChange(this, BR.isoPumpFlow);
             }
 
-            this.pcr.notifyChange(this, 202);
-            this.pcr.notifyChange(this, 96);
+            this.pcr.notifyChange(this, BR.isValidIsoPumpFlow);
+            this.pcr.notifyChange(this, BR.canCompute);
         }
     }
 
@@ -217,11 +218,11 @@ public class NozzleComputeNozzleEditor extends AbstractBelteDexComputationEditor
         if (this.pressure != pressure) {
             this.pressure = pressure;
             if (callNotify) {
-                this.pcr.notifyChange(this, 192);
+                this.pcr.notifyChange(this, BR.pressure);
             }
 
-            this.pcr.notifyChange(this, 145);
-            this.pcr.notifyChange(this, 96);
+            this.pcr.notifyChange(this, BR.isValidPressure);
+            this.pcr.notifyChange(this, BR.canCompute);
         }
     }
 
@@ -233,11 +234,11 @@ public class NozzleComputeNozzleEditor extends AbstractBelteDexComputationEditor
         if (this.pressureEnvironment != pressureEnvironment) {
             this.pressureEnvironment = pressureEnvironment;
             if (callNotify) {
-                this.pcr.notifyChange(this, 137);
+                this.pcr.notifyChange(this, BR.pressureEnvironment);
             }
 
-            this.pcr.notifyChange(this, 221);
-            this.pcr.notifyChange(this, 96);
+            this.pcr.notifyChange(this, BR.isValidPressureEnvironment);
+            this.pcr.notifyChange(this, BR.canCompute);
         }
     }
 
@@ -249,11 +250,11 @@ public class NozzleComputeNozzleEditor extends AbstractBelteDexComputationEditor
         if (this.temperature != temperature) {
             this.temperature = temperature;
             if (callNotify) {
-                this.pcr.notifyChange(this, 156);
+                this.pcr.notifyChange(this, BR.temperature);
             }
 
-            this.pcr.notifyChange(this, 197);
-            this.pcr.notifyChange(this, 96);
+            this.pcr.notifyChange(this, BR.isValidTemperature);
+            this.pcr.notifyChange(this, BR.canCompute);
         }
     }
 
@@ -265,11 +266,11 @@ public class NozzleComputeNozzleEditor extends AbstractBelteDexComputationEditor
         if (this.velocity != velocity) {
             this.velocity = velocity;
             if (callNotify) {
-                this.pcr.notifyChange(this, 84);
+                this.pcr.notifyChange(this, BR.velocity);
             }
 
-            this.pcr.notifyChange(this, 201);
-            this.pcr.notifyChange(this, 96);
+            this.pcr.notifyChange(this, BR.isValidVelocity);
+            this.pcr.notifyChange(this, BR.canCompute);
         }
     }
 

@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import androidx.databinding.Bindable;
 
+import com.garnotra.android.companion.BR;
 import com.garnotra.android.companion.bin.models.Duct;
 import com.garnotra.android.companion.bin.models.Nozzle;
 import com.google.common.base.Objects;
@@ -94,7 +95,7 @@ public class NozzleComputePumpflowEditor extends AbstractBelteDexComputationEdit
         this.nozzle.setDiameterNozzle(this.currentDiameterNozzle, false);
 
         if (mustNotify) {
-            this.pcr.notifyChange(this, 233);
+            this.pcr.notifyChange(this, BR.currentDiameterNozzle);
         }
     }
 
@@ -117,7 +118,7 @@ public class NozzleComputePumpflowEditor extends AbstractBelteDexComputationEdit
         this.nozzle.setDiameterNozzle(currentDuct != null ? currentDuct.getDiameterNozzle() : 0, false);
 
         if (mustNotify) {
-            this.pcr.notifyChange(this, 115);
+            this.pcr.notifyChange(this, BR.currentDuct);
         }
     }
 
@@ -138,7 +139,7 @@ public class NozzleComputePumpflowEditor extends AbstractBelteDexComputationEdit
         // Listeners are notified before the nozzle diameter is switched below. In saved mode
         // without a duct the diameter becomes 0.
         if (mustNotify) {
-            this.pcr.notifyChange(this, 226);
+            this.pcr.notifyChange(this, BR.fromSaved);
         }
 
         // take the nozzle diameter from the saved duct or from the manual value
@@ -162,7 +163,7 @@ public class NozzleComputePumpflowEditor extends AbstractBelteDexComputationEdit
         this.nozzle = nozzle;
 
         if (mustNotify) {
-            this.pcr.notifyChange(this, 87);
+            this.pcr.notifyChange(this, BR.nozzle);
         }
     }
 

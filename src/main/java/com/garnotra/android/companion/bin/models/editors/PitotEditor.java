@@ -6,6 +6,7 @@ import android.os.Parcelable;
 
 import androidx.databinding.Bindable;
 
+import com.garnotra.android.companion.BR;
 import com.garnotra.android.companion.bin.models.Pitot;
 import com.garnotra.android.companion.bin.models.datacontainer.PitotCoefficientSpeed;
 
@@ -91,15 +92,15 @@ public class PitotEditor extends AbstractBelteDexModelEditor<Pitot> {
         // index must lie within 0..size, otherwise List.add throws. No size limit is checked here.
         this.coefficientSpeedList.add(index, new PitotCoefficientSpeed(0, 0));
         this.syncCoefficientSpeedList();
-        this.pcr.notifyChange(this, 172);
-        this.pcr.notifyChange(this, 113);
+        this.pcr.notifyChange(this, BR.canAddNew);
+        this.pcr.notifyChange(this, BR.canRemove);
     }
 
     public void addCoefficientSpeed(float coefficient, float speed) {
         this.coefficientSpeedList.add(new PitotCoefficientSpeed(coefficient, speed));
         this.syncCoefficientSpeedList();
-        this.pcr.notifyChange(this, 172);
-        this.pcr.notifyChange(this, 113);
+        this.pcr.notifyChange(this, BR.canAddNew);
+        this.pcr.notifyChange(this, BR.canRemove);
     }
 
     public void removeCoefficientSpeed(int index) {
@@ -109,8 +110,8 @@ public class PitotEditor extends AbstractBelteDexModelEditor<Pitot> {
             this.syncCoefficientSpeedList();
         }
 
-        this.pcr.notifyChange(this, 172);
-        this.pcr.notifyChange(this, 113);
+        this.pcr.notifyChange(this, BR.canAddNew);
+        this.pcr.notifyChange(this, BR.canRemove);
     }
 
     private void initTempData() {
@@ -184,9 +185,9 @@ public class PitotEditor extends AbstractBelteDexModelEditor<Pitot> {
         }
 
         // 3. Notify the update.
-        this.pcr.notifyChange(this.workingCopy, 208);
-        this.pcr.notifyChange(this.workingCopy, 168);
-        this.pcr.notifyChange(this.workingCopy, 212);
+        this.pcr.notifyChange(this.workingCopy, BR.pitotCoefficient);
+        this.pcr.notifyChange(this.workingCopy, BR.pitotVam);
+        this.pcr.notifyChange(this.workingCopy, BR.canAddNewCoefficientSpeedItem);
     }
 
 }

@@ -16,6 +16,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.Observable;
 
+import com.garnotra.android.companion.BR;
 import com.garnotra.android.companion.R;
 import com.garnotra.android.companion.databinding.FragmentDeviceDataRtBinding;
 import com.garnotra.android.companion.lib.bt.bin.models.BtDeviceOperationData;
@@ -44,9 +45,9 @@ public class FragmentDeviceDataRt extends AbstractBelteDexFragment<FragmentDevic
         @Override
         public void onPropertyChanged(Observable observable, int fieldId) {
             ((AppCompatActivity) getActivity()).getSupportActionBar();
-            // Binding field id 56 triggers the title refresh.
-            if (observable instanceof BtDeviceStatusData && fieldId == 56) {
-                // Only status field id 56 refreshes the title. The title and colors change views,
+            // The jobState property triggers the title refresh.
+            if (observable instanceof BtDeviceStatusData && fieldId == BR.jobState) {
+                // Only jobState refreshes the title. The title and colors change views,
                 // so that work is posted to UiUtils.UI_HANDLER instead of running inside the
                 // callback.
                 UiUtils.UI_HANDLER.post(new updateUITitleRunnable());

@@ -6,6 +6,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.Observable;
 import androidx.databinding.PropertyChangeRegistry;
 
+import com.garnotra.android.companion.BR;
 import com.garnotra.android.companion.lib.bt.bin.models.BtDeviceStatusData;
 
 /**
@@ -47,7 +48,7 @@ public class FragmentDeviceFirmwareUpdateHandler implements Observable {
         if (this.deviceStatusData != null) this.deviceStatusData.removeOnPropertyChangedCallback(deviceStatusCallback);
         this.deviceStatusData = deviceStatusData;
         if (deviceStatusData != null) deviceStatusData.addOnPropertyChangedCallback(deviceStatusCallback);
-        pcr.notifyChange(this, 0);
+        pcr.notifyChange(this, BR._all);
     }
 
     private final OnPropertyChangedCallback deviceStatusCallback = new OnPropertyChangedCallback() {
@@ -93,7 +94,7 @@ public class FragmentDeviceFirmwareUpdateHandler implements Observable {
      */
     public void setStatus(int status) {
         this.status = status;
-        pcr.notifyChange(this, 160);
+        pcr.notifyChange(this, BR.isFwUploading);
     }
 
     @Bindable
@@ -103,7 +104,7 @@ public class FragmentDeviceFirmwareUpdateHandler implements Observable {
     public void setListenerItemsClick(View.OnClickListener listenerItemsClick) {
         this.listenerItemsClick = listenerItemsClick;
         // Signals the listener property so bound views pick up the new click listener.
-        pcr.notifyChange(this, 193);
+        pcr.notifyChange(this, BR.listenerItemsClick);
     }
 
     @Override

@@ -6,6 +6,8 @@ import androidx.databinding.Bindable;
 import androidx.databinding.Observable;
 import androidx.databinding.PropertyChangeRegistry;
 
+import com.garnotra.android.companion.BR;
+
 /**
  * Observable state for the report screen. Status values are -1 waiting, 0 downloading, 1 valid, 2
  * error, 3 ready, 4 no permission and 5 sampling running.
@@ -81,13 +83,13 @@ public class FragmentDeviceReportHandler implements Observable {
      */
     public void setStatus(int status) {
         this.status = status;
-        pcr.notifyChange(this, 114);
-        pcr.notifyChange(this, 209);
-        pcr.notifyChange(this, 196);
-        pcr.notifyChange(this, 183);
-        pcr.notifyChange(this, 169);
-        pcr.notifyChange(this, 129);
-        pcr.notifyChange(this, 163);
+        pcr.notifyChange(this, BR.isDownloading);
+        pcr.notifyChange(this, BR.isDownloadWaiting);
+        pcr.notifyChange(this, BR.isNoPermission);
+        pcr.notifyChange(this, BR.isDownloadReady);
+        pcr.notifyChange(this, BR.isReportError);
+        pcr.notifyChange(this, BR.isReportValid);
+        pcr.notifyChange(this, BR.isSamplingRunning);
     }
 
     @Bindable
@@ -96,7 +98,7 @@ public class FragmentDeviceReportHandler implements Observable {
     }
     public void setListenerItemsClick(View.OnClickListener listenerItemsClick) {
         this.listenerItemsClick = listenerItemsClick;
-        pcr.notifyChange(this, 193);
+        pcr.notifyChange(this, BR.listenerItemsClick);
     }
 
     @Override
