@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.util.SparseArray;
 
+import com.garnotra.android.companion.Constants;
 import com.garnotra.android.companion.R;
 import com.garnotra.android.companion.databinding.ActivityQrCodeReadBinding;
 import com.garnotra.android.companion.ui.components.vision.VisionCameraSource_Camera1;
@@ -101,9 +102,9 @@ public class QrCodeReadActivity extends AbstractBelteDexActivity<ActivityQrCodeR
 		// check that the device has play services available.
 		int code = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this);
 		if (code != ConnectionResult.SUCCESS) {
-			// 1100 is the request code passed with the Play services error dialog. Execution
+			// CODE_GMS is the request code passed with the Play services error dialog. Execution
 			// continues after showing it.
-			Dialog dlg = GoogleApiAvailability.getInstance().getErrorDialog(this, code, 1100);
+			Dialog dlg = GoogleApiAvailability.getInstance().getErrorDialog(this, code, Constants.CODE_GMS);
 			dlg.show();
 		}
 

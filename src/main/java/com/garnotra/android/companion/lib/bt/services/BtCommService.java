@@ -26,6 +26,7 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 import androidx.core.app.NotificationCompat;
 
+import com.garnotra.android.companion.lib.bt.ConstantsLibBT;
 import com.garnotra.android.companion.lib.bt.R;
 import com.garnotra.android.companion.lib.bt.abstracts.AbstractBtMessageRequest;
 import com.garnotra.android.companion.lib.bt.bin.models.BtDeviceOperationData;
@@ -95,9 +96,9 @@ public class BtCommService extends Service
 		// notification is built.
 		final Intent notificationIntent = new Intent(context, classMainActivity);
 		notificationIntent.putExtra("commService_fromNotification", true);
-		// Both notifications use request code 15000 with FLAG_UPDATE_CURRENT, so they share one
+		// Both notifications use one request code with FLAG_UPDATE_CURRENT, so they share one
 		// PendingIntent whose extras are replaced on each update.
-		final PendingIntent pendingIntent = PendingIntent.getActivity(context, 15000, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+		final PendingIntent pendingIntent = PendingIntent.getActivity(context, ConstantsLibBT.CODE_DEVICE_CONNECTION_ACTIVITY, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 		
 		s_textContent = b_inJob ?
 					// in esecuzione
@@ -123,7 +124,7 @@ public class BtCommService extends Service
 		final boolean b_isConnected = (btDeviceSocket != null) && btDeviceSocket.isConnected();
 		final Intent i_service = new Intent(context, classMainActivity);
 		i_service.putExtra("commService_fromNotification", true);
-		final PendingIntent pendingIntent = PendingIntent.getActivity(context, 15000, i_service, PendingIntent.FLAG_UPDATE_CURRENT);
+		final PendingIntent pendingIntent = PendingIntent.getActivity(context, ConstantsLibBT.CODE_DEVICE_CONNECTION_ACTIVITY, i_service, PendingIntent.FLAG_UPDATE_CURRENT);
 		
 		result = builder_JobDone_Notification
 			.setContentIntent(pendingIntent)

@@ -28,6 +28,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.garnotra.android.companion.Constants;
 import com.garnotra.android.companion.GarnoTraApp;
 import com.garnotra.android.companion.R;
 import com.garnotra.android.companion.databinding.FragmentDeviceConnectBinding;
@@ -182,7 +183,7 @@ public class FragmentDeviceConnect extends AbstractBelteDexFragment<FragmentDevi
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // The enable request is answered, whether Bluetooth was turned on or not.
-        if( requestCode == 15200 ){
+        if( requestCode == ConstantsLibBT.REQUEST_BT_ENABLE ){
             binding.setIsBluetoothConnecting(false);
         }
         // The QR code read becomes the device's known password, replacing the one it had.
@@ -249,12 +250,12 @@ public class FragmentDeviceConnect extends AbstractBelteDexFragment<FragmentDevi
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        // Request codes: 51000 is the location request and only updates hasPermissions. 50001 is
-        // the camera request. 51004 is storage and gates the firmware check.
+        // The location request only updates hasPermissions. The storage request gates the firmware
+        // check.
         switch (requestCode){
 
 
-            case 50001:
+            case Constants.PERMISSIONS_CAMERA:
                 if( SystemUtils.areAllPermissionsGranted(grantResults) ){
                     UiUtils.toast(getContext(), R.string.vision_camera_enabled);
                 }else{
@@ -262,12 +263,12 @@ public class FragmentDeviceConnect extends AbstractBelteDexFragment<FragmentDevi
                 }
                 break;
 
-            case 51000:
+            case ConstantsLibBT.PERMISSIONS_BLUETOOTH:
                 binding.setHasPermissions(SystemUtils.areAllPermissionsGranted(grantResults));
                 break;
 
             // If storage access is denied, the firmware check is not run for this screen.
-            case 51004:
+            case Constants.PERMISSIONS_FIRMWARE_STORAGE_DOWNLOAD:
                 if( SystemUtils.areAllPermissionsGranted(grantResults) ){
                     performFirmwareUpdateCheck();
                 }
@@ -275,7 +276,7 @@ public class FragmentDeviceConnect extends AbstractBelteDexFragment<FragmentDevi
                 break;
 
             // Received and deliberately ignored.
-            case 51003:
+            case Constants.PERMISSIONS_FIRMWARE_STORAGE:
 
                 break;
 
@@ -327,7 +328,7 @@ public class FragmentDeviceConnect extends AbstractBelteDexFragment<FragmentDevi
 
             }else{
                 // do dialog request permission
-                requestPermissions( new String[]{Manifest.permission.CAMERA}, 50001);
+                requestPermissions( new String[]{Manifest.permission.CAMERA}, Constants.PERMISSIONS_CAMERA);
             }
         }else{
             binding.setHasPermissions(true);
@@ -354,7 +355,7 @@ public class FragmentDeviceConnect extends AbstractBelteDexFragment<FragmentDevi
 
             }else{
                 // do dialog request permission
-                requestPermissions( new String[]{Manifest.permission.ACCESS_COARSE_LOCATION}, 51000);
+                requestPermissions( new String[]{Manifest.permission.ACCESS_COARSE_LOCATION}, ConstantsLibBT.PERMISSIONS_BLUETOOTH);
             }
 
         }else{
@@ -370,8 +371,8 @@ public class FragmentDeviceConnect extends AbstractBelteDexFragment<FragmentDevi
         // check storage permission
         if( ContextCompat.checkSelfPermission(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED ){
             // The firmware check runs now if storage is already granted. Otherwise it waits for
-            // the 51004 result.
-            requestPermissions( new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 51004);
+            // the storage request's result.
+            requestPermissions( new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, Constants.PERMISSIONS_FIRMWARE_STORAGE_DOWNLOAD);
         }else{
             performFirmwareUpdateCheck();
         }
@@ -597,7 +598,7 @@ public class FragmentDeviceConnect extends AbstractBelteDexFragment<FragmentDevi
             if( btUtils.hasBluetoothAdapter() ) {
                 // The enable result comes back through onActivityResult, which only calls super.
                 // The new adapter state is picked up from ACTION_STATE_CHANGED instead.
-                btUtils.enableBluetooth(FragmentDeviceConnect.this, 15200);
+                btUtils.enableBluetooth(FragmentDeviceConnect.this, ConstantsLibBT.REQUEST_BT_ENABLE);
                 binding.setIsBluetoothConnecting(true);
             }else{
                 Snackbar.make(binding.getRoot(), R.string.error_bluetooth_no_adapter, Snackbar.LENGTH_SHORT).show();
@@ -611,9 +612,9 @@ public class FragmentDeviceConnect extends AbstractBelteDexFragment<FragmentDevi
         public void onClick(DialogInterface dialog, int which) {
             switch(which){
                 case Dialog.BUTTON_POSITIVE:
-                    // The request code is the same as the direct request (50001), so a grant after
-                    // the rationale shows a toast instead of updating hasPermissions.
-                    requestPermissions( new String[]{Manifest.permission.CAMERA}, 50001);
+                    // The request code is the same as the direct request, so a grant after the
+                    // rationale shows a toast instead of updating hasPermissions.
+                    requestPermissions( new String[]{Manifest.permission.CAMERA}, Constants.PERMISSIONS_CAMERA);
                     break;
             }
             dialog.dismiss();
@@ -626,7 +627,7 @@ public class FragmentDeviceConnect extends AbstractBelteDexFragment<FragmentDevi
         public void onClick(DialogInterface dialog, int which) {
             switch(which){
                 case Dialog.BUTTON_POSITIVE:
-                    requestPermissions( new String[]{Manifest.permission.ACCESS_COARSE_LOCATION}, 51000);
+                    requestPermissions( new String[]{Manifest.permission.ACCESS_COARSE_LOCATION}, ConstantsLibBT.PERMISSIONS_BLUETOOTH);
                     break;
             }
             dialog.dismiss();

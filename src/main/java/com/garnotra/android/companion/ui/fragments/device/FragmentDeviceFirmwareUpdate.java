@@ -18,6 +18,7 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import com.garnotra.android.companion.Constants;
 import com.garnotra.android.companion.R;
 import com.garnotra.android.companion.bin.FwRemoteInfo;
 import com.garnotra.android.companion.databinding.FragmentDeviceFirmwareUpdateBinding;
@@ -107,13 +108,13 @@ public class FragmentDeviceFirmwareUpdate
         public void onClick(View clickedView) {
             int clickedViewId = clickedView.getId();
             switch (clickedViewId) {
-            // Write permission is checked on every click. Request code 51004 keeps this request
-            // apart from the 51003 request made in onResume().
+            // Write permission is checked on every click. Its own request code keeps this request
+            // apart from the one made in onResume().
             case R.id.ic_firmware_update_available:
                 // Check if the write to SD is granted.
                 int writePermission = ContextCompat.checkSelfPermission(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 if (writePermission != PackageManager.PERMISSION_GRANTED) {
-                    requestPermissions(new String[]{ Manifest.permission.WRITE_EXTERNAL_STORAGE }, 51004);
+                    requestPermissions(new String[]{ Manifest.permission.WRITE_EXTERNAL_STORAGE }, Constants.PERMISSIONS_FIRMWARE_STORAGE_DOWNLOAD);
                 } else {
                     // Upload firmware.
                     performFirmwareUpdatePush();
@@ -220,7 +221,7 @@ public class FragmentDeviceFirmwareUpdate
         // While the permission is not granted, it is requested automatically only once.
         if (readPermission != PackageManager.PERMISSION_GRANTED && !permissionAskedOnResume) {
             permissionAskedOnResume = true;
-            requestPermissions(new String[]{ Manifest.permission.WRITE_EXTERNAL_STORAGE }, 51003);
+            requestPermissions(new String[]{ Manifest.permission.WRITE_EXTERNAL_STORAGE }, Constants.PERMISSIONS_FIRMWARE_STORAGE);
         }
     }
 
@@ -228,7 +229,7 @@ public class FragmentDeviceFirmwareUpdate
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         // Storage granted after a tap on the update button: the upload starts.
-        if (requestCode == 51004 && SystemUtils.areAllPermissionsGranted(grantResults)) {
+        if (requestCode == Constants.PERMISSIONS_FIRMWARE_STORAGE_DOWNLOAD && SystemUtils.areAllPermissionsGranted(grantResults)) {
             performFirmwareUpdatePush();
         } else {
             super.onRequestPermissionsResult(requestCode, permissions, grantResults);

@@ -293,7 +293,7 @@ public class FragmentDeviceReport extends AbstractBelteDexFragment<FragmentDevic
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         switch (requestCode) {
-            case 51001: {
+            case ConstantsLibBT.PERMISSIONS_BLUETOOTH_STORAGE: {
                 // If request is cancelled, the result arrays are empty.
                 if (SystemUtils.areAllPermissionsGranted(grantResults)) {
                     // permission was granted, yay!
@@ -303,7 +303,7 @@ public class FragmentDeviceReport extends AbstractBelteDexFragment<FragmentDevic
                 }
             }
             break;
-            case 51002: {
+            case ConstantsLibBT.PERMISSIONS_BLUETOOTH_STORAGE_DOWNLOAD: {
                 // If request is cancelled, the result arrays are empty.
                 if (SystemUtils.areAllPermissionsGranted(grantResults)) {
                     // permission was granted, yay!
@@ -328,7 +328,7 @@ public class FragmentDeviceReport extends AbstractBelteDexFragment<FragmentDevic
         if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             if (!permissionAskedOnResume) {
                 permissionAskedOnResume = true;
-                requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 51001);
+                requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, ConstantsLibBT.PERMISSIONS_BLUETOOTH_STORAGE);
             }
             updateStatus(4);
         }
@@ -544,7 +544,7 @@ public class FragmentDeviceReport extends AbstractBelteDexFragment<FragmentDevic
                 case R.id.ic_no_permission:
                 case R.id.lbl_no_permission:
                     if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                        requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 51001);
+                        requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, ConstantsLibBT.PERMISSIONS_BLUETOOTH_STORAGE);
 
                     }
                     break;

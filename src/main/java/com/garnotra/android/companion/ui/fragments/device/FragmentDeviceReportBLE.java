@@ -26,6 +26,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.garnotra.android.companion.R;
 import com.garnotra.android.companion.databinding.FragmentDeviceReportBleBinding;
+import com.garnotra.android.companion.lib.bt.ConstantsLibBT;
 import com.garnotra.android.companion.lib.bt.bin.models.BtDeviceStatusData;
 import com.garnotra.android.companion.ui.viewmodels.ble.BLEDeviceReportViewModel;
 import com.google.android.material.snackbar.Snackbar;
@@ -266,7 +267,7 @@ public class FragmentDeviceReportBLE extends AbstractBelteDexFragment<FragmentDe
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         switch (requestCode) {
-            case 51001:
+            case ConstantsLibBT.PERMISSIONS_BLUETOOTH_STORAGE:
                 // Both request codes are handled the same way: status -1 once every permission is
                 // granted, otherwise 4.
                 if (SystemUtils.areAllPermissionsGranted(grantResults)) {
@@ -275,7 +276,7 @@ public class FragmentDeviceReportBLE extends AbstractBelteDexFragment<FragmentDe
                     viewModel.getStatus().setValue(4);
                 }
                 break;
-            case 51002:
+            case ConstantsLibBT.PERMISSIONS_BLUETOOTH_STORAGE_DOWNLOAD:
                 if (SystemUtils.areAllPermissionsGranted(grantResults)) {
                     viewModel.getStatus().setValue(-1);
                 } else {
@@ -297,7 +298,7 @@ public class FragmentDeviceReportBLE extends AbstractBelteDexFragment<FragmentDe
         if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             if (!permissionAskedOnResume) {
                 permissionAskedOnResume = true;
-                requestPermissions(new String[]{ Manifest.permission.WRITE_EXTERNAL_STORAGE }, 51001);
+                requestPermissions(new String[]{ Manifest.permission.WRITE_EXTERNAL_STORAGE }, ConstantsLibBT.PERMISSIONS_BLUETOOTH_STORAGE);
             }
             viewModel.getStatus().setValue(4);
         }
@@ -322,7 +323,7 @@ public class FragmentDeviceReportBLE extends AbstractBelteDexFragment<FragmentDe
                     // Permission is requested again only when it is still missing. This tap does
                     // not change the status itself.
                     if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                        requestPermissions(new String[]{ Manifest.permission.WRITE_EXTERNAL_STORAGE }, 51001);
+                        requestPermissions(new String[]{ Manifest.permission.WRITE_EXTERNAL_STORAGE }, ConstantsLibBT.PERMISSIONS_BLUETOOTH_STORAGE);
                     }
                     break;
                 case R.id.fab_reload:
