@@ -1,6 +1,5 @@
 package com.garnotra.android.companion.typeadapters;
 
-import com.garnotra.android.companion.bin.network.payloads.UserLoginPayload;
 import com.garnotra.android.companion.bin.network.payloads.UserRegistrationPayload;
 import com.garnotra.android.companion.bin.network.responses.UserRegistrationResponse;
 import com.google.gson.JsonArray;
