@@ -58,7 +58,7 @@ public class FirmwareCheckIntentService extends IntentService
         FwRemoteInfo firmwareData = FwRemoteInfo.getInstance();
         if(shouldCheck)
         {
-            final Response response = NetworkUtils.performRequestSync(NetworkUtils.createGetRequest("http://www.firmware.example/st5/update.json", null));
+            final Response response = NetworkUtils.performRequestSync(NetworkUtils.createGetRequest("https://www.firmware.example/st5/update.json", null));
             if(response != null && response.isSuccessful())
             {
                 firmwareData = GsonUtils.parseObject(response.body().charStream(), FwRemoteInfo.class);

@@ -1,14 +1,14 @@
 /*
  * STAND-IN for the app's server, which can't be had here: https://api.companion.example/api/mobile/
- * (user_register, user_login, user_logout, device_register) and http://www.firmware.example/st5/
+ * (user_register, user_login, user_logout, device_register) and https://www.firmware.example/st5/
  * (update.json and the firmware file it names). Used by the tests only.
  *
  * It keeps users, their session tokens, the device tokens registered per user token and one
  * firmware file, and answers every request from what it is sent and what it holds. The JSON keys
  * are the ones the app's type adapters write and read (companion/typeadapters,
  * bin/gson/conversions/FwRemoteInfoTypeAdapter). It listens on the loopback address, HTTPS on 443
- * and HTTP on 80 (system properties stub.server.httpsPort / stub.server.httpPort change them); the
- * app reaches it through a hosts file and a trust store given to the test JVM (see the README).
+ * (system property stub.server.httpsPort changes it); the app reaches it through a hosts file and
+ * a trust store given to the test JVM (see the README).
  */
 package com.garnotra.android.companion.stubs.server;
 
@@ -18,7 +18,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 
@@ -52,12 +51,11 @@ public final class AppServerStandIn {
     public static final String PROP_KEYSTORE = "stub.server.keystore";
     public static final String PROP_KEYSTORE_PASSWORD = "stub.server.keystorePassword";
     public static final String PROP_HTTPS_PORT = "stub.server.httpsPort";
-    public static final String PROP_HTTP_PORT = "stub.server.httpPort";
 
     /** Format of the user's subscribeDate as this server writes it (read by DatetimeUtils.parseDateTime). */
     public static final String SUBSCRIBE_DATE_FORMAT = "yyyy-MM-dd HH:mm:ss";
 
-    private static final String FIRMWARE_BASE_URL = "http://www.firmware.example/st5/";
+    private static final String FIRMWARE_BASE_URL = "https://www.firmware.example/st5/";
 
     private static final class User {
         String email;
@@ -79,7 +77,6 @@ public final class AppServerStandIn {
     private byte[] firmwareData;
 
     private HttpsServer httpsServer;
-    private HttpServer httpServer;
     private ExecutorService executor;
 
     private AppServerStandIn() {
@@ -89,7 +86,7 @@ public final class AppServerStandIn {
     // Start, stop and what tests read or give
 
     /**
-     * Starts both listeners. The key store and its password come from the system properties
+     * Starts the listener. The key store and its password come from the system properties
      * {@link #PROP_KEYSTORE} and {@link #PROP_KEYSTORE_PASSWORD}.
      */
     public static AppServerStandIn start() throws IOException, GeneralSecurityException {
@@ -124,19 +121,14 @@ public final class AppServerStandIn {
         httpsServer = HttpsServer.create(new InetSocketAddress(loopback, Integer.getInteger(PROP_HTTPS_PORT, 443)), 0);
         httpsServer.setHttpsConfigurator(new HttpsConfigurator(sslContext));
         httpsServer.createContext("/api/mobile/", this::handleApi);
+        httpsServer.createContext("/st5/", this::handleFirmware);
         httpsServer.setExecutor(executor);
 
-        httpServer = HttpServer.create(new InetSocketAddress(loopback, Integer.getInteger(PROP_HTTP_PORT, 80)), 0);
-        httpServer.createContext("/st5/", this::handleFirmware);
-        httpServer.setExecutor(executor);
-
         httpsServer.start();
-        httpServer.start();
     }
 
     public void stop() {
         httpsServer.stop(0);
-        httpServer.stop(0);
         executor.shutdownNow();
     }
 
@@ -336,7 +328,7 @@ public final class AppServerStandIn {
     }
 
     //*********************************************************************************************
-    // http://www.firmware.example/st5/...
+    // https://www.firmware.example/st5/...
 
     private void handleFirmware(HttpExchange exchange) throws IOException {
         String name = exchange.getRequestURI().getPath().substring("/st5/".length());
