@@ -65,6 +65,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -77,6 +79,7 @@ public class UserAccountJobTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
     private AppServerStandIn server;
+    private ActivityController<UserAccessActivity> accessController;
 
     @Before
     public void startServer() throws Exception {
@@ -90,7 +93,10 @@ public class UserAccountJobTest {
 
     @Test
     public void newUserSignsUp() {
-        UserAccessActivity access = openUserAccess(new RecordingResponse());
+        openUserAccess(new RecordingResponse());
+        // The screen is turned before the form is sent.
+        UserAccessActivity access = accessController.recreate().get();
+        idle();
         FragmentUserAccessSignupBinding form = signupForm(access);
         fillSignup(form, "ada@example.org", "secret1", "secret1");
         tap(form.btnRegister);
@@ -153,9 +159,12 @@ public class UserAccountJobTest {
         GarnoTraUser user = registerOnServer(app, "ada@example.org", "secret1");
         AccountUtils.createAccountFor(app, user, "secret1");
         GarnoTraApp.addToPreferences(Constants.PREF_KEY_FIREBASE_TOKEN, "push-token-1");
+        ShadowBuild.setModel("Pixel 7");
+        ShadowBuild.setDevice("panther");
 
         app.onCreate();   // the app's next start
         waitUntil("token registered", () -> server.getDeviceTokens(user.getToken()).contains("push-token-1"));
+        assertEquals("Pixel 7", server.getDeviceModel("push-token-1"));
     }
 
     @Test
@@ -206,9 +215,9 @@ public class UserAccountJobTest {
             throw new AssertionError(e);
         }
         Intent intent = response.results.get(0).getParcelable(AccountManager.KEY_INTENT);
-        UserAccessActivity activity = Robolectric.buildActivity(UserAccessActivity.class, intent).setup().get();
+        accessController = Robolectric.buildActivity(UserAccessActivity.class, intent).setup();
         idle();
-        return activity;
+        return accessController.get();
     }
 
     private static FragmentUserAccessLoginBinding loginForm(UserAccessActivity activity) {

@@ -60,8 +60,8 @@ public class UserAccessActivity extends SupportAccountAuthenticatorActivity {
 
 	/**
 	 * Saved state takes precedence. For each missing key it falls back to the launching intent's
-	 * extra. The receiver is restored only from saved state; if it is absent, a new one is
-	 * created.
+	 * extra. The receiver is restored only from saved state, and then reports to this activity; if
+	 * it is absent, a new one is created.
 	 */
 	private void initDataFrom(@Nullable Bundle savedInstanceState) {
 		if (savedInstanceState != null) {
@@ -75,7 +75,9 @@ public class UserAccessActivity extends SupportAccountAuthenticatorActivity {
 			accountType = intent.getStringExtra(ARGS_ACCOUNT_TYPE);
 			accountTypeAuth = intent.getStringExtra(ARGS_AUTH_TYPE);
 		}
-		if (receiver == null) {
+		if (receiver instanceof NetworkResultReceiver) {
+			((NetworkResultReceiver) receiver).activity = this;
+		} else if (receiver == null) {
 			receiver = new NetworkResultReceiver();
 		}
 		// Page 0 is login and page 1 is signup; see UserAccessPagerAdapter.
@@ -120,6 +122,7 @@ public class UserAccessActivity extends SupportAccountAuthenticatorActivity {
 		outState.putBoolean(ARGS_IS_ADDING_NEW_ACCOUNT, binding.viewpager.getCurrentItem() == 1);
 		outState.putString(ARGS_ACCOUNT_TYPE, accountType);
 		outState.putString(ARGS_AUTH_TYPE, accountTypeAuth);
+		outState.putParcelable(ARGS_RECEIVER, receiver);
 	}
 
 	/**
@@ -129,6 +132,7 @@ public class UserAccessActivity extends SupportAccountAuthenticatorActivity {
 	 * codes are ignored.
 	 */
 	private class NetworkResultReceiver extends ResultReceiver {
+		private UserAccessActivity activity = UserAccessActivity.this;
 
 		private NetworkResultReceiver() {
 			super(UiUtils.UI_HANDLER);
@@ -139,17 +143,17 @@ public class UserAccessActivity extends SupportAccountAuthenticatorActivity {
 			switch (resultCode) {
 				case RESULT_CALLBACK_LOGIN:
 				case RESULT_CALLBACK_REGISTER: {
-					closeDialog();
+					activity.closeDialog();
 					// Expects a non-null resultData.
-					UiUtils.toast(UserAccessActivity.this, resultData.getInt(ARGS_NETOP_MESSAGE_CODE, R.string.error_network_generic));
+					UiUtils.toast(activity, resultData.getInt(ARGS_NETOP_MESSAGE_CODE, R.string.error_network_generic));
 					if (resultData.getBoolean(ARGS_NETOP_STATUS, false)) {
 						// The authenticator's response gets the new account when the activity finishes.
 						Bundle result = new Bundle();
 						result.putString(AccountManager.KEY_ACCOUNT_NAME, AccountUtils.getAccountUser().getEmail());
 						result.putString(AccountManager.KEY_ACCOUNT_TYPE, AccountUtils.ACCOUNT_TYPE);
-						setAccountAuthenticatorResult(result);
-						setResult(RESULT_OK);
-						finish();
+						activity.setAccountAuthenticatorResult(result);
+						activity.setResult(RESULT_OK);
+						activity.finish();
 					}
 					break;
 				}

@@ -71,6 +71,8 @@ public final class AppServerStandIn {
     private final Map<String, User> usersByToken = new HashMap<>();
     /** Key null: device tokens registered without a user token. */
     private final Map<String, List<String>> deviceTokens = new HashMap<>();
+    /** The model each device token was registered with. */
+    private final Map<String, String> deviceModels = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
 
     private String firmwareVersion;
@@ -142,6 +144,10 @@ public final class AppServerStandIn {
     public synchronized List<String> getDeviceTokens(String userToken) {
         List<String> tokens = deviceTokens.get(userToken);
         return tokens != null ? new ArrayList<>(tokens) : new ArrayList<>();
+    }
+
+    public synchronized String getDeviceModel(String deviceToken) {
+        return deviceModels.get(deviceToken);
     }
 
     /** The e-mail of the user this token was issued to, or null when it is unknown or logged out. */
@@ -264,6 +270,7 @@ public final class AppServerStandIn {
             return;
         }
         recordDeviceToken(userToken, deviceToken);
+        deviceModels.put(deviceToken, text(body, "model"));
         JsonObject data = new JsonObject();
         data.addProperty("registered", true);
         data.addProperty("linkedToUser", userToken != null);

@@ -28,8 +28,7 @@ public class DeviceRegistrationRequestBody implements AbstractBelteDexModelBase<
         this.brand = Build.BRAND;
         this.idDevice = deviceId;
         this.isTablet = SystemUtils.isTablet(context);
-        // The model field holds Build.DEVICE, the device name.
-        this.model = Build.DEVICE;
+        this.model = Build.MODEL;
         this.token = token;
     }
 
