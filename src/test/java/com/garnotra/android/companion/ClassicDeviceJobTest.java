@@ -136,6 +136,8 @@ public class ClassicDeviceJobTest {
         // Running isokinetic sampling.
         ClassicInstrumentHost.waitFor("the running job shown", () -> "Isokinetic sampling".equals(title()) && shows("Stack B") && shows("00:30:00"));
         assertEquals("Running", subtitle());
+        TextView flowLabel = currentFragment().getView().findViewById(R.id.lbl_isokinetic_6_massflow_liters);
+        assertEquals("Flow", flowLabel.getText().toString());
         assertToolbarColour(com.garnotra.android.companion.lib.bt.R.color.job_type_isokinetic_sampling);
         Notification foreground = shadowOf(service).getLastForegroundNotification();
         assertNotNull(foreground);

@@ -273,7 +273,7 @@ public class ComponentFragmentDeviceData6BindingImpl extends ComponentFragmentDe
                 com.garnotra.android.companion.ui.BindingAdapters.toHtmlText(this.lblIsokinetic6DrygasVolLabel, this.lblIsokinetic6DrygasVolLabel.getResources().getString(R.string.rt_header_dry_gas_meter_vol));
                 com.garnotra.android.companion.ui.BindingAdapters.toHtmlText(this.lblIsokinetic6MassflowDpoLabel, this.lblIsokinetic6MassflowDpoLabel.getResources().getString(R.string.rt_header_massflow_dpo));
                 com.garnotra.android.companion.ui.BindingAdapters.toHtmlText(this.lblIsokinetic6MassflowLabel, this.lblIsokinetic6MassflowLabel.getResources().getString(R.string.rt_header_massflow));
-                com.garnotra.android.companion.ui.BindingAdapters.toHtmlText(this.lblIsokinetic6MassflowLiters, this.lblIsokinetic6MassflowLiters.getResources().getString(R.string.rt_header_massflow));
+                com.garnotra.android.companion.ui.BindingAdapters.toHtmlText(this.lblIsokinetic6MassflowLiters, this.lblIsokinetic6MassflowLiters.getResources().getString(R.string.rt_header_massflow_liters));
                 com.garnotra.android.companion.ui.BindingAdapters.toHtmlText(this.lblIsokinetic6MassflowPamLabel, this.lblIsokinetic6MassflowPamLabel.getResources().getString(R.string.rt_header_massflow_pam));
                 com.garnotra.android.companion.ui.BindingAdapters.toHtmlText(this.lblIsokinetic6MassflowPlineLabel, this.lblIsokinetic6MassflowPlineLabel.getResources().getString(R.string.rt_header_massflow_pline));
         }
