@@ -74,6 +74,9 @@ public class NozzleCalculatorsTest {
         assertEquals(a.getString(R.string.nozzle_utils_compute_pumpflow), tab.getText().toString());
         tap(tab.view);
         View page = page(a, FragmentComputeNozzlePagePumpflow.class);
+        TextView result = page.findViewById(R.id.lbl_compute_pumpflow);
+        // The defaults: 20 °C and 101.3 kPa ambient.
+        assertEquals("Isokinetic pump flow: 14.82 l/min", result.getText().toString());
         type(page.findViewById(R.id.til_compute_diameter_nozzle), "6.5");
         type(page.findViewById(R.id.til_compute_flow_speed), "12");
         type(page.findViewById(R.id.til_compute_humidity), "5");
@@ -81,7 +84,6 @@ public class NozzleCalculatorsTest {
         type(page.findViewById(R.id.til_compute_temperature), "120");
         type(page.findViewById(R.id.til_compute_pression), "98");
         type(page.findViewById(R.id.til_compute_pression_environment), "101");
-        TextView result = page.findViewById(R.id.lbl_compute_pumpflow);
         assertEquals("Isokinetic pump flow: 16.42 l/min", result.getText().toString());
 
         waitUntil("saved ducts loaded", () -> page.findViewById(R.id.rdb_saved_duct).isEnabled());

@@ -36,7 +36,7 @@ public class NozzleComputePumpflowEditor extends AbstractBelteDexComputationEdit
         this.nozzle.setPressure(90, false);
         this.nozzle.setPressureEnvironment(101.3, false);
         this.nozzle.setTemperature(25, false);
-        this.nozzle.setTemperatureEnvironment(101.3, false);
+        this.nozzle.setTemperatureEnvironment(20, false);
         this.nozzle.setVelocity(10, false);
     }
 
