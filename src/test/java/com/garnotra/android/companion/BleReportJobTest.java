@@ -2,6 +2,7 @@ package com.garnotra.android.companion;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -49,6 +50,7 @@ import org.robolectric.util.ReflectionHelpers;
 import org.w3c.dom.Document;
 
 import java.io.File;
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -194,6 +196,25 @@ public class BleReportJobTest {
         doc = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(xml);
         assertEquals(3.0, number(doc, "count(/device/report)"), 0);
         checkReport(doc, 3, third);
+
+        // Share, and go back before the zip is ready: the zip is made, nothing is shared.
+        File zipFile = new File(FsHelper.createReportFileName(SERIAL, SERIAL + ".zip"));
+        assertTrue(zipFile.delete());
+        while (shadowOf(main).getNextStartedActivity() != null) ;
+        assertTrue(toolbar.getMenu().performIdentifierAction(R.id.mnu_report_share, 0));
+        assertTrue(main.getSupportFragmentManager().popBackStackImmediate());
+        await("the zip", () -> zipEntries(zipFile) == 2, 10);
+        Thread.sleep(300);
+        await("the zip task's end", () -> true, 1);
+        assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    private static int zipEntries(File file) {
+        try (ZipFile zip = new ZipFile(file)) {
+            return zip.size();
+        } catch (IOException e) {
+            return 0;
+        }
     }
 
     // ---- what the instrument keeps

@@ -701,6 +701,9 @@ public class FragmentDeviceReport extends AbstractBelteDexFragment<FragmentDevic
 
         @Override
         protected void onPostExecute(Boolean result) {
+            if (!isAdded()) {
+                return;
+            }
             SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy HH:mm");
 
             // pathZupFile is set only on the path that returns true, so it is non-null here.

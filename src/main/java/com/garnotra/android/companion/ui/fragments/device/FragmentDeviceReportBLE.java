@@ -3,6 +3,7 @@ package com.garnotra.android.companion.ui.fragments.device;
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.content.res.AssetManager;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -155,10 +156,10 @@ public class FragmentDeviceReportBLE extends AbstractBelteDexFragment<FragmentDe
             }
         }
 
-        // Both observers are bound to the fragment's own lifecycle, not the view's. onDestroy
-        // clears them through the view model.
-        viewModel.getFileRefHtmlReport().observe(this, new ObserverHtmlReport());
-        viewModel.getFileRefHtmlPrinter().observe(this, new ObserverHtmlPrint());
+        // Both observers are bound to the view's lifecycle, so a recreated view does not add to
+        // the ones before it.
+        viewModel.getFileRefHtmlReport().observe(getViewLifecycleOwner(), new ObserverHtmlReport());
+        viewModel.getFileRefHtmlPrinter().observe(getViewLifecycleOwner(), new ObserverHtmlPrint());
         return view;
     }
 
@@ -344,6 +345,7 @@ public class FragmentDeviceReportBLE extends AbstractBelteDexFragment<FragmentDe
          */
         private int bufferSize = 512 * 1024;
         private String pathZupFile;
+        private final AssetManager assets = getContext().getAssets();
 
         /**
          * The buffer size is used both for the copy array and for the BufferedInputStream. The
@@ -418,7 +420,7 @@ public class FragmentDeviceReportBLE extends AbstractBelteDexFragment<FragmentDe
                     compressFile(zipOutputStream, new ZipEntry(fileNameXml), fileXml);
                     publishProgress(2);
 
-                    compressFile(zipOutputStream, new ZipEntry("stylesheet.xsl"), getContext().getAssets().open("xslt/stylesheet_ble.xsl"));
+                    compressFile(zipOutputStream, new ZipEntry("stylesheet.xsl"), assets.open("xslt/stylesheet_ble.xsl"));
                     publishProgress(3);
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -445,6 +447,9 @@ public class FragmentDeviceReportBLE extends AbstractBelteDexFragment<FragmentDe
 
         @Override
         protected void onPostExecute(Boolean result) {
+            if (!isAdded()) {
+                return;
+            }
             SimpleDateFormat formatter = new SimpleDateFormat("dd/MM/yyyy HH:mm");
 
             if (result) {

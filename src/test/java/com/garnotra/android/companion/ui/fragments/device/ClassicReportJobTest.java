@@ -40,6 +40,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Enumeration;
@@ -94,6 +95,22 @@ public class ClassicReportJobTest {
 
         runJob("ST5-2024-00042", report, "Duct Chimney 7, diameter 650 mm", "Chimney 7", "21.25", "97.25");
         assertFalse(new File(FsHelper.createReportFileName("ST5-2024-00017", "report.xml")).exists());
+
+        // Share again, and go back before the zip is ready: the zip is made, nothing is shared.
+        File zipFile = new File(FsHelper.createReportFileName("ST5-2024-00042", "ST5-2024-00042.zip"));
+        assertTrue(zipFile.delete());
+        shadowOf(activity).clickMenuItem(R.id.mnu_report_share);
+        assertTrue(activity.getSupportFragmentManager().popBackStackImmediate());
+        ClassicInstrumentHost.waitFor("the zip", () -> {
+            try (ZipFile zip = new ZipFile(zipFile)) {
+                return zip.size() == 3;
+            } catch (IOException e) {
+                return false;
+            }
+        });
+        Thread.sleep(300);
+        ClassicInstrumentHost.waitFor("the zip task's end", () -> true);
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
