@@ -205,7 +205,7 @@ public class BleReportJobTest {
         assertTrue(main.getSupportFragmentManager().popBackStackImmediate());
         await("the zip", () -> zipEntries(zipFile) == 2, 10);
         Thread.sleep(300);
-        await("the zip task's end", () -> true, 1);
+        shadowOf(Looper.getMainLooper()).idle();   // the task's end
         assertNull(shadowOf(main).getNextStartedActivity());
     }
 

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -109,7 +110,7 @@ public class ClassicReportJobTest {
             }
         });
         Thread.sleep(300);
-        ClassicInstrumentHost.waitFor("the zip task's end", () -> true);
+        shadowOf(Looper.getMainLooper()).idle();   // the task's end
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
